@@ -1,0 +1,7 @@
+package Neural_Network;
+
+/**
+ * Holds no members; weight setup lives in InitializeNetwork.
+ */
+public class InitializeWeights {
+}
