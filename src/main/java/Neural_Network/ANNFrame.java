@@ -543,8 +543,8 @@ public class ANNFrame extends javax.swing.JFrame {
                 File file = fc.getSelectedFile();
                 String filePath = file.getPath();
                 DataStore.Path = file.getParent();
-                // The result is discarded.
-                file.getName();
+                // The name titles the tables that show results for this file.
+                DataStore.FileName = file.getName();
                 
                 new ReadFile(filePath);
             }

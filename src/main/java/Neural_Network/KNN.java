@@ -46,8 +46,8 @@ public class KNN {
         //Number of trianing samples is the number of columns in this matrix
         NoOfSamples = TrainingDataMatrix.getColumnDimension();
         
-        //If GenetiAlgorithms is not set
-        if(DataStore.FeatureSelection!="GeneticAlgorithms"){
+        //If a gene selection is in force, the test sample still holds every gene
+        if(DataStore.FeatureSelection.equals("Signal_to_Noise")|DataStore.FeatureSelection.equals("ICED")|DataStore.FeatureSelection.equals("TNOM")){
             //Select those features for test early in DataStore.VectorOfIndexes
             TestDataMatrix = FeatureSelectionForTestData(TestDataMatrix);//Feature Selection for test data
         }

@@ -173,6 +173,7 @@ public class KNNFrame extends JFrame {
         K = Integer.parseInt(jTextField1.getText());
         DataStore.KNNK = K;
         DataStore.KNNdistance_measure = distance_measure;
+        DataStore.LearningAlgorithm = "KNN";
         // Cross-validation from this frame always runs once.
         DataStore.Runs = 1;
         InitialFrame.ValidationF.setTextField("1");

@@ -6,7 +6,7 @@ package Neural_Network;
  *******************************************************************
  * Normalization filter; it only reports that it was selected. 
  */
-public class NormalizeData extends DataProccessing
+public class NormalizeData extends DataProccessor
 {
 	/**
 	 * Leaves the data as it is and only prints a line.

@@ -2,6 +2,8 @@ package Neural_Network;
 
 import Jama.Matrix;
 
+import java.awt.event.WindowEvent;
+
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.JFreeChart;
@@ -49,6 +51,13 @@ public class ScatterPlotDemo3 extends ApplicationFrame {
 
         ChartPanel chartPanel = new ChartPanel(chart);
         setContentPane(chartPanel);
+    }
+
+    /**
+     * ApplicationFrame exits the program on close; closing the plot closes this window only.
+     */
+    public void windowClosing(WindowEvent event) {
+        dispose();
     }
 
     

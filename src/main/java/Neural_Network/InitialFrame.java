@@ -13,9 +13,10 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 
-public class MainFrame extends JFrame
+public class InitialFrame extends JFrame
 {
 
     /**
@@ -26,25 +27,27 @@ public class MainFrame extends JFrame
     final boolean shouldFill = true;
     final boolean shouldWeightX = true;
     /**
-     * Static, so each new MainFrame replaces the text area reachable through the class.
+     * Static, so each new InitialFrame replaces the text area reachable through the class.
      */
-    static JTextArea uneditableText;
+    static JTextArea jTextArea1 = new JTextArea();
+    static JOptionPane jOptionPane1 = new JOptionPane();
+    static ValidationFrame ValidationF = new ValidationFrame();
     private int NumberOfTestSamples;
 
-    public MainFrame()
+    public InitialFrame()
     {
         Container contentPane = getContentPane();
 	GridBagLayout gridbag = new GridBagLayout();
 	GridBagConstraints c = new GridBagConstraints();
         contentPane.setLayout(gridbag);
 
-        //Image icons and labels shown on the buttons
-        ImageIcon icon = new ImageIcon("C:\\Documents and Settings\\Administrator\\My Documents\\My Pictures\\Accademic\\NN.gif");
-        ImageIcon icon2 = new ImageIcon("C:\\Documents and Settings\\Administrator\\My Documents\\My Pictures\\Accademic\\KNN2.gif");
-        ImageIcon icon3 = new ImageIcon("C:\\Documents and Settings\\Administrator\\My Documents\\My Pictures\\Accademic\\PCA2.gif");
-        ImageIcon icon4 = new ImageIcon("C:\\Documents and Settings\\Administrator\\My Documents\\My Pictures\\Accademic\\SVM.gif");
-        ImageIcon icon5 = new ImageIcon("C:\\Documents and Settings\\Administrator\\My Documents\\My Pictures\\Accademic\\GA3.gif");
-        ImageIcon icon6 = new ImageIcon("C:\\Documents and Settings\\Administrator\\My Documents\\My Pictures\\Accademic\\S2N32.gif");
+        //Image icons and labels shown on the buttons, loaded from the classpath beside this class
+        ImageIcon icon = new ImageIcon(InitialFrame.class.getResource("NN.gif"));
+        ImageIcon icon2 = new ImageIcon(InitialFrame.class.getResource("KNN2.gif"));
+        ImageIcon icon3 = new ImageIcon(InitialFrame.class.getResource("PCA2.gif"));
+        ImageIcon icon4 = new ImageIcon(InitialFrame.class.getResource("SVM.gif"));
+        ImageIcon icon5 = new ImageIcon(InitialFrame.class.getResource("GA3.gif"));
+        ImageIcon icon6 = new ImageIcon(InitialFrame.class.getResource("S2N32.gif"));
 
         JLabel label1 = new JLabel("", icon, JLabel.CENTER);
         JLabel label2 = new JLabel("", icon2, JLabel.CENTER);
@@ -96,6 +99,18 @@ public class MainFrame extends JFrame
 	gridbag.setConstraints(GAButton, c);
         contentPane.add(GAButton);
 
+        GAButton.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent e)
+            {
+        GAFrame GAF = new GAFrame();
+        GAF.setSize(500, 370);
+        GAF.setLocation(500,0);
+        GAF.setVisible(true);
+            }
+          });
+
         JButton KNNButton = new JButton("");
         KNNButton.add(label2);
 
@@ -103,6 +118,18 @@ public class MainFrame extends JFrame
 	c.gridy = 3;
 	gridbag.setConstraints(KNNButton, c);
         contentPane.add(KNNButton);
+
+        KNNButton.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent e)
+            {
+        KNNFrame KNNF = new KNNFrame();
+        KNNF.setSize(250, 350);
+        KNNF.setLocation(500,0);
+        KNNF.setVisible(true);
+            }
+          });
 
         JButton FeatureSelectionButton = new JButton("");
         FeatureSelectionButton.add(label6);
@@ -132,10 +159,20 @@ public class MainFrame extends JFrame
 	gridbag.setConstraints(PCAButton, c);
         contentPane.add(PCAButton);
 
-               //Uneditable text area for output
-        uneditableText = new JTextArea();
+        PCAButton.addActionListener(new ActionListener()
+        {
+            @Override
+            public void actionPerformed(ActionEvent e)
+            {
+        // The PCA constructor shows its own component table.
+        new PCA();
+            }
+          });
 
-        uneditableText.setEditable(false);
+               //Uneditable text area for output
+        jTextArea1 = new JTextArea();
+
+        jTextArea1.setEditable(false);
 	// Internal padding adds 500 pixels to the area's minimum width and height.
 	c.ipady = 500;
         c.ipadx = 500;
@@ -148,9 +185,9 @@ public class MainFrame extends JFrame
 	c.gridy = 0;
         c.gridwidth = 3;
 	c.gridheight = 6;
-	gridbag.setConstraints(uneditableText, c);
-        uneditableText.setBackground(Color.white);
-        contentPane.add(uneditableText);
+	gridbag.setConstraints(jTextArea1, c);
+        jTextArea1.setBackground(Color.white);
+        contentPane.add(jTextArea1);
 
         addWindowListener(new WindowAdapter()
         {
@@ -168,20 +205,20 @@ public class MainFrame extends JFrame
             }
         });
 
+        setTitle("Microarray Analysis Tool");
+        pack();
+        // setSize after pack overrides the packed size, so the window always opens at 1000 by
+        // 1000.
+        setSize(1000,1000);
     }
 
             public static void main(String[] args)
              {
 
-          final MainFrame MF = new MainFrame();
+          final InitialFrame MF = new InitialFrame();
           // Must be cleared before the window can be closed, or closing would only dispose it.
           MF.inAnApplet = false;
-          MF.setTitle("Microarray Analysis Tool");
           MF.toFront();
-          MF.pack();
-          // setSize after pack overrides the packed size, so the window always opens at 1000 by
-          // 1000.
-          MF.setSize(1000,1000);
           MF.setVisible(true);
              }
             

@@ -1,0 +1,4 @@
+package Neural_Network;
+
+public class RN {
+}

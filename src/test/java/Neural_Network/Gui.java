@@ -1,0 +1,123 @@
+package Neural_Network;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+/** Test helpers: find and press Swing components, wait for windows, write small data files. */
+final class Gui {
+    private Gui() {
+    }
+
+    static <T extends Component> List<T> all(Container root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c))
+                found.add(type.cast(c));
+            if (c instanceof Container)
+                found.addAll(all((Container) c, type));
+        }
+        return found;
+    }
+
+    static AbstractButton button(Container root, String text) {
+        for (AbstractButton b : all(root, AbstractButton.class))
+            if (text.equals(b.getText()))
+                return b;
+        throw new AssertionError("no button " + text);
+    }
+
+    /** Presses the button on the event thread and returns once its handler has run. */
+    static void press(AbstractButton b) throws Exception {
+        SwingUtilities.invokeAndWait(b::doClick);
+    }
+
+    /** Presses the button without waiting, for handlers that open a modal dialog. */
+    static void pressLater(AbstractButton b) {
+        SwingUtilities.invokeLater(b::doClick);
+    }
+
+    static void waitFor(String what, BooleanSupplier condition, long seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(50);
+        }
+    }
+
+    static Frame frame(String title) throws InterruptedException {
+        Frame[] found = new Frame[1];
+        waitFor("window " + title, () -> {
+            for (Frame f : Frame.getFrames())
+                if (f.isShowing() && title.equals(f.getTitle())) {
+                    found[0] = f;
+                    return true;
+                }
+            return false;
+        }, 20);
+        return found[0];
+    }
+
+    /** Waits for a modal message, returns the texts it shows and closes it. */
+    static String closeDialog() throws Exception {
+        JDialog[] found = new JDialog[1];
+        waitFor("a dialog", () -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing()) {
+                    found[0] = (JDialog) w;
+                    return true;
+                }
+            return false;
+        }, 20);
+        StringBuilder text = new StringBuilder();
+        for (javax.swing.JLabel l : all(found[0].getContentPane(), javax.swing.JLabel.class))
+            text.append(l.getText());
+        SwingUtilities.invokeAndWait(found[0]::dispose);
+        return text.toString();
+    }
+
+    /**
+     * Writes a data file in the program's format: the class of each sample on the first line,
+     * then one gene per line. Genes 0 and 1 separate the classes (about 8 for class 1, about 2
+     * for the other class); the rest is noise around 5.
+     */
+    static File dataFile(File dir, String name, int samples, int genes, String otherClass, long seed) throws IOException {
+        Random r = new Random(seed);
+        StringBuilder s = new StringBuilder();
+        for (int j = 0; j < samples; j++)
+            s.append(j % 2 == 0 ? "1" : otherClass).append('\t');
+        s.append('\n');
+        for (int g = 0; g < genes; g++) {
+            for (int j = 0; j < samples; j++) {
+                double v = g < 2 ? (j % 2 == 0 ? 8 : 2) + r.nextDouble() : 5 + 2 * r.nextDouble();
+                s.append(v).append('\t');
+            }
+            s.append('\n');
+        }
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileWriter w = new FileWriter(f)) {
+            w.write(s.toString());
+        }
+        return f;
+    }
+
+    /** A file BatchModeBio wrote: its paths join DataStore.Path and the rest with a backslash. */
+    static List<String> result(String path) throws IOException {
+        return Files.readAllLines(new File(path).toPath());
+    }
+}

@@ -1,0 +1,5 @@
+package PerceptronPach;
+
+public class ErrorGraph {
+    public ErrorGraph(SimplePerceptronApplet applet) { throw new UnsupportedOperationException(); }
+}

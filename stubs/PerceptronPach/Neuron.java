@@ -1,0 +1,5 @@
+package PerceptronPach;
+
+public class Neuron {
+    public static Double learningRate;
+}
