@@ -101,9 +101,12 @@ public class Adapt {
 		if(AccOrRej.equalsIgnoreCase("reject")) {
 			// Restore the old parameter value so the model stays as it was before the change
 			((Matrix) ObArrayToModifyParam[ObjectArrayIndex]).set(RowIndexOfChange, ColIndexOfChange, OldParamVal);
-			// After a rejection the stored SSE reverts, but the misclassified samples and
-			// classification error still describe the rejected change.
+			// After a rejection the SSE reverts, and the misclassified samples and classification
+			// error are those of the restored network, not of the rejected change.
 			SSE = SSEOld;
+			ErrorChecking ec = new ErrorChecking((Matrix) new PassDataThroughLayers(AFsAndAdaPar, W1AndW2).GetNetworkLayerOutputs()[2], TrainingClassLabels);
+			newMisclassifiedSamples = ec.GetMisclassifiedSamplesIndex();
+			ClassificationError = ec.GetClassificationError();
 		// The change is accepted
 		} else {
 			DataStore.NoOfAcceptions++;

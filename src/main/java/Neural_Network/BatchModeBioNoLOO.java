@@ -158,7 +158,7 @@ public class BatchModeBioNoLOO
             if(DataStore.LearningAlgorithm.equalsIgnoreCase("Backpropagation") || DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 			{
 				
-			}else if(DataStore.LearningAlgorithm.equalsIgnoreCase("ANN"))
+			}else if(DataStore.LearningAlgorithm.equalsIgnoreCase("Simulated Annealing"))
 			{
 				
 				SlabSelect sl = new SlabSelect(TrainingData);
@@ -234,7 +234,7 @@ public class BatchModeBioNoLOO
 			System.out.println(you);
 			out.write(Double.toString(meanofTestClassificationError));	
 			out.close();
-	    }else if(DataStore.LearningAlgorithm.equalsIgnoreCase("ANN"))
+	    }else if(DataStore.LearningAlgorithm.equalsIgnoreCase("Simulated Annealing"))
 		{
 			
 			m = new MatrixFunctions();

@@ -29,7 +29,9 @@ public class InitializeNetwork {
         //Set Matrix Sizes
         NumOfColOfWeight2Matrx = TrainingClassLabels.getRowDimension();
         Matrix Data = new Matrix(TrainingData);
-        NumOfRowsOfWeight1Matrx = Data.getRowDimension();
+        // The receptive fields pass each gene through every filtering function, so the input
+        // layer has that many rows per gene.
+        NumOfRowsOfWeight1Matrx = Data.getRowDimension() * NumOfFilteringFunctions;
         NumOfColOfWeight1Matrx = TotalNumOfNeurons;
         
         // These counts are stored before the bias row is appended, so they exclude it.

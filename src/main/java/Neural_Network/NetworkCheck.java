@@ -102,10 +102,9 @@ public class NetworkCheck
 		}
 		else
 		{ 
-			// Integer division makes iterations/nover zero only while iterations is below nover,
-			// so this branch fires on every call before that point, or once acceptances exceed
-			// nlimit.
-			if(((iterations/DataStore.nover==0)|(DataStore.NoOfAcceptions>DataStore.nlimit)))
+			// The remainder is zero once every nover iterations, so the temperature falls on that
+			// schedule, or sooner once acceptances exceed nlimit.
+			if(((iterations%DataStore.nover==0)|(DataStore.NoOfAcceptions>DataStore.nlimit)))
 			{
 				DataStore.Temp*=DataStore.TempFactor;
 				DataStore.K-=.01;

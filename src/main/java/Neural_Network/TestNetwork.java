@@ -70,6 +70,9 @@ public class TestNetwork
 				int[] cols = m.AllTheColumns(TestDataMatrix1AfterFetSel);
 				TestDataMatrix1AfterFetSel.setMatrix(rows,cols,Gene);
 			}
+		else if(DataStore.normalizationMethod.equalsIgnoreCase("Normalize columns"))
+			// Each sample is normalized on its own, as the training samples were.
+			TestDataMatrix1AfterFetSel = new Matrix(new DataProccessor().NormalizeAlongSamples(TestDataMatrix1AfterFetSel.getArray()));
 		TestData = TestDataMatrix1AfterFetSel.getArray();
 		DataStore.VecOfTopGeneIndexes = new Vector();
 		DataStore.VecOfBottomGeneIndexes = new Vector();
