@@ -89,6 +89,10 @@ public class FeatureSelection
                 TestDataMatrix1AfterFetSel.setMatrix(rows, cols, Gene);
             }
         }
+        else if(DataStore.normalizationMethod.equalsIgnoreCase("Normalize columns")) {
+            // Each sample is normalized on its own, as the training samples were.
+            TestDataMatrix1AfterFetSel = new Matrix(new DataProccessor().NormalizeAlongSamples(TestDataMatrix1AfterFetSel.getArray()));
+        }
         double[][] TestData = TestDataMatrix1AfterFetSel.getArray();
         return TestData;
     }

@@ -86,12 +86,12 @@ public class TestNetModelsFromTwoDatasets
 			// The backpropagation path takes the sample as one row, while the other path keeps it
 			// as a column.
 			TestData = Sample.transpose().getArray();
-			Neural_1H.Factory("C:\\SerializedObjects\\Golubs\\BackProp\\MutationGenesFromClusters100Runs\\test"+run+"_"+modelIndex+".neural");
-			new Test_1H();
+			Neural_1H net = Neural_1H.Factory("C:\\SerializedObjects\\Golubs\\BackProp\\MutationGenesFromClusters100Runs\\test"+run+"_"+modelIndex+".neural");
 			double Eclass=0;
 			try
 			{
-				// Eclass stays 0 here, so this branch always writes 100.0.
+				// The loaded network classifies the sample, as the annealing branch does below.
+				Eclass = new Test_1H().ClassificationError(net, TestData, TestClassLabels, out);
 				out.write(""+((double)(1-Eclass))*100+"\n");
 			}
 			catch (IOException e)

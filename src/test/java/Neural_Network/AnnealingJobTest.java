@@ -21,6 +21,7 @@ public class AnnealingJobTest {
 
     @Test
     public void annealingCrossValidationFromTheNNWindowWritesResultsAndModels() throws Exception {
+        Gui.fixSeeds();
         File dir = tmp.newFolder("data");
         new ReadFile(Gui.dataFile(dir, "set.txt", 12, 6, "-1", 4).getPath());
         DataStore.Path = dir.getPath();

@@ -116,6 +116,14 @@ final class Gui {
         return f;
     }
 
+    /** Fixes the seeds DataStore draws at random, so a training run repeats. */
+    static void fixSeeds() {
+        DataStore.seed = 60;
+        DataStore.WeightInitializationSeed = 60000;
+        DataStore.ChangeWeiParSeed = 30000;
+        DataStore.BoltzmanSeed = 60000;
+    }
+
     /** A file BatchModeBio wrote: its paths join DataStore.Path and the rest with a backslash. */
     static List<String> result(String path) throws IOException {
         return Files.readAllLines(new File(path).toPath());

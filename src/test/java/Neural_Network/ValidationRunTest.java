@@ -62,7 +62,7 @@ public class ValidationRunTest {
         Gui.pressLater(Gui.button(v, "Run"));
         assertTrue(Gui.closeDialog().contains("number"));
 
-        DataStore.Data = null; // BatchModeBio's thread then stops at once
+        DataStore.Data = null; // BatchModeBio's thread has nothing to train on
         javax.swing.SwingUtilities.invokeAndWait(() -> {
             fields.get(0).setText("2");
             fields.get(1).setText("8");
