@@ -325,6 +325,11 @@ public class BatchModeBio
 								}
 							}
 					
+							// For algorithm 4 the pocket weights, the fewest training errors seen, are
+							// restored before the perceptron is saved and tested.
+							if (perceptron.algorithm == 4)
+								perceptron.restorePocket();
+
 							//save the perceptron
 							perceptron.save(perceptron,Runs,noc);							
 					
@@ -366,10 +371,6 @@ public class BatchModeBio
 							
 							out.write(new StringBuffer().append(error).append("\n").toString());
 							out.write(new StringBuffer().append("class\t").append(Double.toString(TestClassLabels.get(0,0))).append("\n").toString());
-							
-							// For algorithm 4 the pocket weights are restored after testing.
-							if (perceptron.algorithm == 4)
-								perceptron.restorePocket();
 
 							DataStore.Data = TheFileData;
 							DataStore.classes = TheClasses; 
