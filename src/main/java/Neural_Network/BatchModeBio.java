@@ -127,6 +127,9 @@ public class BatchModeBio
 					// This array is sized by the width of the data but indexed by the cycle
 					// number, so NumOfCycles must not exceed that width.
 					double[] CVClassifiactionResultsForKNN = new double[o.FindWidthOfArrayOfArrays(DataStore.Data)];
+					// 1 where the fold's prediction matches its label, so the mean is the share
+					// of folds predicted correctly.
+					double[] CVCorrectForKNN = new double[CVClassifiactionResultsForKNN.length];
 				
 				
 			
@@ -199,6 +202,10 @@ public class BatchModeBio
 							for(int f=0;f<DataStore.VectorOfIndexes.size();f++)
 								out.write(new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
 							out.write("\n");
+							// The chosen components are already the rows of the data, so the fold
+							// itself is the working data, as without selection.
+							DataStore.Data = TrainingData;
+							DataStore.classes = TrainingClassLabels.getRowPackedCopy();
 						}
 						else//when none of the above feature selection techniques is in use, train on the fold data directly
 						{
@@ -252,6 +259,8 @@ public class BatchModeBio
 							KNN knn = new KNN(TrainingData, TestData, TrainingClassLabels, TestClassLabels);
 							Object[] NetOutputAndOkIndex = knn.CalculateClassification(DataStore.KNNdistance_measure,1);
 							CVClassifiactionResultsForKNN[noc] = c.objectToDouble(NetOutputAndOkIndex[1]);
+							if(CVClassifiactionResultsForKNN[noc] == TestClassLabels.get(0,0))
+								CVCorrectForKNN[noc] = 1;
 							out.write(new StringBuffer().append("*").append(Double.toString(CVClassifiactionResultsForKNN[noc])).append("\n").toString());
 							out.write(new StringBuffer().append("class\t").append(Double.toString(TestClassLabels.get(0,0))).append("\n").toString());
 							DataStore.Data = TheFileData;
@@ -400,7 +409,7 @@ public class BatchModeBio
 							if(CVClassifiactionResultsForKNN[i] == 0)
 								you++;
 						out.write("Mean Of Test Classification Error\n");
-						meanofTestClassificationError = calculate.meanofarray(CVClassifiactionResultsForKNN);
+						meanofTestClassificationError = calculate.meanofarray(CVCorrectForKNN);
 						out.write(Double.toString(meanofTestClassificationError));
 						out.close();
 					 }

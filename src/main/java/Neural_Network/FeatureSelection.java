@@ -50,6 +50,9 @@ public class FeatureSelection
             DataStore.VectorOfIndexes.addElement(Integer.toString(geneIndexes[i]));
         }
             DataStore.Data = two.getArray();
+            // The chosen genes are now the data, so a following cross-validation selects no
+            // genes again, as after PCA's "Run application".
+            DataStore.FeatureSelection = "Application";
             ObjectManipulations o = new ObjectManipulations();
             o.PrintArray(DataStore.classes);
             o.PrintArrayOfArrays(DataStore.Data);

@@ -131,12 +131,11 @@ public class GA {
                 BatchModeBio bmb=new BatchModeBio();                
                 
                 niche_fitnesses[j]=bmb.getmeanofTestClassificationError();                
-                // A score above GAClassificationThreshold advances DataStore.FileIndex and
-                // restarts the whole algorithm recursively from this call, before the loops here
-                // finish.
+                // A score above GAClassificationThreshold advances DataStore.FileIndex, so the
+                // output file of that chromosome is kept and the next one writes a new file; the
+                // search goes on to its last generation.
                 if(niche_fitnesses[j]>DataStore.GAClassificationThreshold){
                     DataStore.FileIndex++;
-                    Genetics();
                 }
                 fileindex++;
                 // On generation 98 the generation counter is reset and Genetics is re-entered

@@ -64,7 +64,8 @@ public class ICED extends SignalToNoise
 
        MatrixFunctions m = new MatrixFunctions();
 
-       Calculations calculate = new Calculations();
+       // CalculationsModified skips the NaN of a gene already chosen when it looks for the maximum.
+       CalculationsModified calculate = new CalculationsModified();
     
        ObjectManipulations o = new ObjectManipulations();
       
@@ -186,6 +187,9 @@ public class ICED extends SignalToNoise
            VecOfIndexes.addElement(Integer.toString(e));
 		
            GeneW1[e]=Double.NaN;		
+
+           // A gene chosen for class one is not chosen again for the other class.
+           GeneW2[e]=Double.NaN;
        }
 
        for(int t=0;t < maxnumber2.length;t++)

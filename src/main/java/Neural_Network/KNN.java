@@ -101,6 +101,9 @@ public class KNN {
             //Return this newly normalized data
             return TestDataMatrix1AfterFetSel;
         }
+        else if(DataStore.normalizationMethod.equalsIgnoreCase("Normalize columns")){//Each sample is normalized on its own, as the training samples were
+            return new Matrix(new DataProccessor().NormalizeAlongSamples(TestDataMatrix1AfterFetSel.getArray()));
+        }
         else{//Otherwise
             
             //Return this not normalized data

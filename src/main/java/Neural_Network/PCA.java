@@ -63,11 +63,11 @@ public class PCA {
 	    int numIndex =0;    
 	    for(int i=0;i<sums.length;i++)
 	    {
-	    	// Each pass takes the largest remaining sum and sets it to 0; with negative or tied
-	    	// values, a zeroed index can be picked again.
+	    	// Each pass takes the largest remaining sum and sets it below every eigenvalue, so
+	    	// no index is picked twice, negative eigenvalues included.
 	    	numIndex = o.findNumIndex(sums, calculate.maximum(sums));
 	        sortedvec.setMatrix(m.AllTheRows(sortedvec),i,i,evector.getMatrix(m.AllTheRows(evector),numIndex,numIndex));   
-	        sums[numIndex]=0;
+	        sums[numIndex]=Double.NEGATIVE_INFINITY;
 	    }
 	    System.out.println(sortedvec.getRowDimension());  
 	    System.out.println(sortedvec.getColumnDimension());  

@@ -131,7 +131,12 @@ public class TestIndependentSetKNN{
             }
             out.write("Mean Of Test Classification Error\n");
             calculate = new Calculations();
-            double meanofTestClassificationError = calculate.meanofarray(CVClassifiactionResultsForKNN);
+            // The share of test samples predicted correctly, as BatchModeBio's KNN mean.
+            double[] CorrectForKNN = new double[CVClassifiactionResultsForKNN.length];
+            for (int i = 0; i < CorrectForKNN.length; i++)
+                if (CVClassifiactionResultsForKNN[i] == TestClassLabels.get(0, i))
+                    CorrectForKNN[i] = 1;
+            double meanofTestClassificationError = calculate.meanofarray(CorrectForKNN);
             out.write(Double.toString(meanofTestClassificationError));
             out.close();
 

@@ -90,6 +90,52 @@ final class Gui {
         return text.toString();
     }
 
+    /** Waits for a file chooser dialog and picks the file in it. */
+    static void choose(File file) throws Exception {
+        javax.swing.JFileChooser[] found = new javax.swing.JFileChooser[1];
+        waitFor("a file chooser", () -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing())
+                    for (javax.swing.JFileChooser fc : all(((JDialog) w).getContentPane(), javax.swing.JFileChooser.class)) {
+                        found[0] = fc;
+                        return true;
+                    }
+            return false;
+        }, 20);
+        SwingUtilities.invokeAndWait(() -> {
+            found[0].setSelectedFile(file);
+            found[0].approveSelection();
+        });
+    }
+
+    /** Selects table rows and clicks once, as a user picks genes or components. */
+    static void pick(javax.swing.JTable table, int... rows) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            table.clearSelection();
+            for (int r : rows)
+                table.addRowSelectionInterval(r, r);
+            table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_CLICKED,
+                    System.currentTimeMillis(), 0, 5, 5, 1, false));
+        });
+    }
+
+    /** Runs a right-click menu item of a table window. */
+    static void menu(Container table, String item) throws Exception {
+        press(button(table, item));
+    }
+
+    /** Share of "*" predictions in a BatchModeBio KNN output that equal the "class" line after them. */
+    static double knnSuccess(List<String> lines) {
+        int folds = 0, right = 0;
+        for (int i = 0; i + 1 < lines.size(); i++)
+            if (lines.get(i).startsWith("*")) {
+                folds++;
+                if (Double.parseDouble(lines.get(i).substring(1)) == Double.parseDouble(lines.get(i + 1).split("\t")[1]))
+                    right++;
+            }
+        return (double) right / folds;
+    }
+
     /**
      * Writes a data file in the program's format: the class of each sample on the first line,
      * then one gene per line. Genes 0 and 1 separate the classes (about 8 for class 1, about 2
@@ -122,6 +168,14 @@ final class Gui {
         DataStore.WeightInitializationSeed = 60000;
         DataStore.ChangeWeiParSeed = 30000;
         DataStore.BoltzmanSeed = 60000;
+    }
+
+    static List<String> lines(File f) {
+        try {
+            return Files.readAllLines(f.toPath());
+        } catch (IOException e) {
+            return new ArrayList<>();
+        }
     }
 
     /** A file BatchModeBio wrote: its paths join DataStore.Path and the rest with a backslash. */

@@ -39,7 +39,8 @@ public class StartTest {
                 continue; // SVM has no window
             Gui.press(buttons.get(i));
             Frame tool = Gui.frame(titles[i]);
-            assertTrue(titles[i], tool.getHeight() > 300 && tool.getWidth() > 200);
+            // the window system may report the size a moment after the window shows
+            Gui.waitFor(titles[i] + " at its size", () -> tool.getHeight() > 300 && tool.getWidth() > 200, 10);
         }
 
         new ReadFile(Gui.dataFile(tmp.newFolder("data"), "set.txt", 12, 6, "-1", 1).getPath());

@@ -1,0 +1,45 @@
+package Neural_Network;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.List;
+
+import javax.swing.JTextField;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class GAJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void aGeneticSearchWhoseChromosomesBeatTheThresholdEndsAndKeepsTheirResults() throws Exception {
+        File dir = tmp.newFolder("data");
+        new ReadFile(Gui.dataFile(dir, "set.txt", 12, 6, "-1", 14).getPath());
+        DataStore.Path = dir.getPath();
+        DataStore.normalizationMethod = "none";
+        DataStore.FileIndex = 0;
+
+        GAFrame ga = new GAFrame();
+        ga.setSize(500, 370);
+        ga.setVisible(true);
+        List<JTextField> fields = Gui.all(ga.getContentPane(), JTextField.class);
+        Gui.pressLater(Gui.button(ga, "Run"));
+        assertTrue(Gui.closeDialog().contains("fill in all fields"));
+
+        String[] values = { "2", "4", "2", "2", "0.9" }; // genes, chromosomes, niches, generations, threshold
+        for (int i = 0; i < values.length; i++)
+            fields.get(i).setText(values[i]);
+        Gui.press(Gui.button(ga, "Crossing Over"));
+        Gui.press(Gui.button(ga, "Run"));
+
+        assertTrue(DataStore.FileIndex > 0);
+        for (int i = 0; i < DataStore.FileIndex; i++) {
+            List<String> kept = Gui.result(dir.getPath() + "\\KNNGeneticAlgorithms000CVResults\\output" + i + ".txt");
+            assertTrue(Double.parseDouble(kept.get(kept.size() - 1)) > 0.9);
+        }
+    }
+}
