@@ -38,9 +38,8 @@ public class ParseFiles {
     {        
         DataInputStream dis = null;
         String record = null;         
-        // The first file is read only for its header and line count; the separator is added here,
-        // but the loop below joins Directory and "output" with nothing between, so Directory must
-        // end with a separator for those paths to resolve.
+        // The first file is read only for its header and line count; every file is Directory, a
+        // separator and its name.
         File f = new File(Directory+"\\output0.txt");   
           
         vector_with_file_data = new Vector();   
@@ -100,7 +99,7 @@ public class ParseFiles {
             vector_with_file_data = new Vector();  
             try 
             {  
-                f = new File(Directory+"output"+i+".txt");                             
+                f = new File(Directory+"\\output"+i+".txt");                             
                 fis = new FileInputStream(f);//fis constructed for Reading f
                 bis = new BufferedInputStream(fis);//bis constructed for Reading fis              
                 dis=new DataInputStream(bis);//dis constructed for Reading bis
@@ -114,9 +113,10 @@ public class ParseFiles {
                 int index1=0;
                 for(int j=0;j<vector_with_file_data.size();j++) 
                 {   
-                    // Lines starting with "+" or "*" go to the net outputs; "*" is the separator,
-                    // so the value is the text between the first and second "*".
-                    if(aMatrix[j].startsWith("+")||aMatrix[j].startsWith("*"))
+                    // Lines starting with "*" go to the net outputs; "*" is the separator, so the
+                    // value is the text between the first and second "*". Lines starting with "+"
+                    // list gene indexes and are skipped.
+                    if(aMatrix[j].startsWith("*"))
                     {                        
                         StringTokenizer st=new StringTokenizer(aMatrix[j],"*");
 
@@ -129,7 +129,7 @@ public class ParseFiles {
                         Netaverages.set(index1, i,Netaverages.get(index1, i)+netout);
                         index1++;
                     }
-                    else if(!aMatrix[j].startsWith("Samples"))
+                    else if(!aMatrix[j].startsWith("Samples")&&!aMatrix[j].startsWith("+"))
                     {
                         if(aMatrix[j].startsWith("class"))
                         {
@@ -335,10 +335,9 @@ public class ParseFiles {
                         st=new StringTokenizer(aMatrix[j],"*");
                         num=Double.parseDouble(st.nextToken());
 
-                        // The first 50 "*" outputs are taken as class one, where above 0.5 is
-                        // correct, and the rest as class zero, where below 0.5 is correct;
-                        // noofsamplesinC1 is not used, so the split is fixed at 50.
-                        if(index<50)
+                        // The first noofsamplesinC1 "*" outputs are taken as class one, where above
+                        // 0.5 is correct, and the rest as class zero, where below 0.5 is correct.
+                        if(index<noofsamplesinC1)
                         {
                             // An output of exactly 0.5 scores 0 in both halves.
                             if(num>0.5)
@@ -356,7 +355,7 @@ public class ParseFiles {
 
                             }                            
                         }
-                        else if(index>=50)
+                        else if(index>=noofsamplesinC1)
                         {                        
                             if(num<0.5)
                             {  
@@ -1272,9 +1271,9 @@ public class ParseFiles {
     public static void main(String s[]) 
     {           
         
-        // Runs the cross-validation summary on one file with org 1, so values come from plain
-        // tab-separated lines rather than "*" lines.
-        ParseFiles pr = new ParseFiles(1,"C:\\Published_Datasets\\OldStuff\\","KNNCVResults",1);
+        // Runs the cross-validation summary on one file with org 0, so values come from the "*"
+        // lines BatchModeBio writes for every fold.
+        ParseFiles pr = new ParseFiles(1,"C:\\Published_Datasets\\OldStuff\\","KNNCVResults",0);
        
     }
 }

@@ -178,6 +178,28 @@ final class Gui {
         }
     }
 
+    /** Runs the code and returns what it printed. */
+    static String printed(Callable code) throws Exception {
+        java.io.PrintStream was = System.out;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(bytes, true));
+        try {
+            code.call();
+        } finally {
+            System.setOut(was);
+        }
+        return bytes.toString();
+    }
+
+    interface Callable {
+        void call() throws Exception;
+    }
+
+    /** Writes text to a file named as the research classes name their inputs, in the working directory. */
+    static void write(String name, String text) throws IOException {
+        Files.write(new File(name).toPath(), text.getBytes());
+    }
+
     /** A file BatchModeBio wrote: its paths join DataStore.Path and the rest with a backslash. */
     static List<String> result(String path) throws IOException {
         return Files.readAllLines(new File(path).toPath());
