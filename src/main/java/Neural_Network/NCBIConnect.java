@@ -27,7 +27,8 @@ public class NCBIConnect {
     int i=0;
     for (i=0;i<accessions.size();i++){
     try {
-    URL swp = new URL("http://www.ncbi.nlm.nih.gov/entrez/query.fcgi?db=Nucleotide&cmd=search&term=myc");
+    // The search address is the setting ncbi.search.url, NCBI's own page when it is not set.
+    URL swp = new URL(System.getProperty("ncbi.search.url", "http://www.ncbi.nlm.nih.gov/entrez/query.fcgi?db=Nucleotide&cmd=search&term=myc"));
     URLConnection sp = swp.openConnection();
 
     //read the page into the java program
