@@ -16,15 +16,14 @@ public class NJ {
     public NJ(double[][] ds) {
         int n = ds.length;
         List<TreeFrame.Node> nodes = new ArrayList<>();
+        List<Integer> active = new ArrayList<>();
         double[][] d = new double[n][n];
         for (int i = 0; i < n; i++) {
             nodes.add(new TreeFrame.Node(i));
+            active.add(i);
             for (int j = 0; j < i; j++)
                 d[i][j] = d[j][i] = ds[i][j];
         }
-        List<Integer> active = new ArrayList<>();
-        for (int i = 0; i < n; i++)
-            active.add(i);
         while (active.size() > 2) {
             int m = active.size();
             double[] r = new double[m];

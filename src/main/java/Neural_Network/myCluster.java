@@ -17,15 +17,16 @@ public class myCluster {
      */
     public double[][] CreateDistanceMatrix(Matrix Data) {
         int n = Data.getRowDimension();
+        boolean manhattan = DataStore.Distance.equalsIgnoreCase(" Manhattan");
         double[][] ds = new double[n][n];
         for (int i = 0; i < n; i++)
             for (int j = 0; j < i; j++) {
                 double sum = 0;
                 for (int k = 0; k < Data.getColumnDimension(); k++) {
                     double d = Data.get(i, k) - Data.get(j, k);
-                    sum += DataStore.Distance.equalsIgnoreCase(" Manhattan") ? Math.abs(d) : d * d;
+                    sum += manhattan ? Math.abs(d) : d * d;
                 }
-                ds[i][j] = DataStore.Distance.equalsIgnoreCase(" Manhattan") ? sum : Math.sqrt(sum);
+                ds[i][j] = manhattan ? sum : Math.sqrt(sum);
                 ds[j][i] = ds[i][j];
             }
         new Match7().MakeTrees(ds);
