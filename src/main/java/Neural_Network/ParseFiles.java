@@ -683,8 +683,9 @@ public class ParseFiles {
             double[] sample=m.GetRow(averages, t).getRowPackedCopy();
             double musample=calculate.meanofarray(sample);
             arrayofmussamples[t]=musample;
-            // A label 1 scored below 0.5 is counted as fp and a label 0 above 0.5 as fn; a mean of
-            // exactly 0.5 falls into none of the four counts and is not counted as missed.
+            // A label 1 scored below 0.5 is a false negative and a label 0 above 0.5 a false
+            // positive; a mean of exactly 0.5 falls into none of the four counts and is not
+            // counted as missed.
             if((musample<0.5)&(classes[t]==1))
             {
                 System.out.println(musample+" "+t);
@@ -692,14 +693,14 @@ public class ParseFiles {
                 // and 0.8 give 0.2 + 0.3 = 0.5.
                 myplot=myplot+Math.abs(musample-0.5);
                 mis++;
-                fp++;
+                fn++;
             }
             else if((musample>0.5)&(classes[t]==0))
             {
                 System.out.println(musample+" "+t);
                 myplot=myplot+Math.abs(musample-0.5);
                 mis++;
-                fn++;
+                fp++;
             }            
             else if((musample>0.5)&(classes[t]==1))            
             {
@@ -710,6 +711,7 @@ public class ParseFiles {
                 tn++;
             }            
         }
+        System.out.println("True positives "+tp+" True negatives "+tn+" False positives "+fp+" False negatives "+fn);
         ErrorChecking er = new ErrorChecking();
         double mathews=er.GetMathewsCorrelation(tp,tn,fp,fn);
         System.out.println("Mathews Correlatioon "+mathews);

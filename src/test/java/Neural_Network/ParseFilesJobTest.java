@@ -45,12 +45,14 @@ public class ParseFilesJobTest {
                 if (!one && out > 0.5) fp++;
             }
         double n = tp + tn + fp + fn;
-        return new double[] { (tp + tn) / n * 100, (tp * tn - fp * fn) / Math.sqrt((tp + fn) * (tp + fp) * (tn + fp) * (tn + fn)) };
+        return new double[] { (tp + tn) / n * 100, (tp * tn - fp * fn) / Math.sqrt((tp + fn) * (tp + fp) * (tn + fp) * (tn + fn)), tp, tn, fp, fn };
     }
 
     private static void assertSummary(String printed, List<String> lines) {
         double[] e = expected(lines);
         assertTrue(printed, printed.contains("The Classificatio score " + e[0] + "\n"));
+        assertTrue(printed, printed.contains(String.format("True positives %d True negatives %d False positives %d False negatives %d\n",
+                (int) e[2], (int) e[3], (int) e[4], (int) e[5])));
         String mcc = printed.substring(printed.indexOf("Mathews Correlatioon ") + 21).split("\n")[0];
         assertEquals(e[1], Double.parseDouble(mcc), 1e-9);
     }
