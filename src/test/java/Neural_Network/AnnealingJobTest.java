@@ -69,14 +69,7 @@ public class AnnealingJobTest {
         DataStore.LearningAlgorithm = "Simulated Annealing";
         DataStore.FeatureSelection = "none";
         DataStore.normalizationMethod = "none";
-        DataStore.K = DataStore.InitialK = 1;
-        DataStore.paramChange = 10;
-        DataStore.Temp = DataStore.InitialTemp = 15;
-        DataStore.TempFactor = 0.95;
-        DataStore.NumberOfSlabs = 1;
-        DataStore.HiddenLayerActivationFunctionIndex = new int[] { 0 };
-        DataStore.ArrayOfNeuronsInSlabs = new int[] { 3 };
-        DataStore.TotalNumOfNeurons = 3;
+        Gui.annealing(new int[] { 0 }, new int[] { 3 });
         DataStore.NumberOfIterations = 5;
         DataStore.PathNNModels = tmp.newFolder("models").getPath();
 

@@ -18,21 +18,8 @@ public class AnnealingRulesTest {
 
     @Before
     public void settings() {
-        DataStore.K = DataStore.InitialK = 1;
-        DataStore.paramChange = 10;
-        DataStore.Temp = DataStore.InitialTemp = 15;
-        DataStore.TempFactor = 0.95;
         DataStore.classes = labels.getRowPackedCopy();
-        slabs(new int[] { 0, 1, 2, 3 }, new int[] { 2, 3, 1, 2 });
-    }
-
-    private static void slabs(int[] functions, int[] neurons) {
-        DataStore.NumberOfSlabs = functions.length;
-        DataStore.HiddenLayerActivationFunctionIndex = functions;
-        DataStore.ArrayOfNeuronsInSlabs = neurons;
-        DataStore.TotalNumOfNeurons = 0;
-        for (int n : neurons)
-            DataStore.TotalNumOfNeurons += n;
+        Gui.annealing(new int[] { 0, 1, 2, 3 }, new int[] { 2, 3, 1, 2 });
     }
 
     private Object[][] network(double[][] trainingData) {
@@ -48,7 +35,7 @@ public class AnnealingRulesTest {
         int[] functions = { 4, 3, 1, 0 };
         int[] neurons = { 3, 1, 2, 2 };
         for (int n = 1; n <= 4; n++) {
-            slabs(java.util.Arrays.copyOf(functions, n), java.util.Arrays.copyOf(neurons, n));
+            Gui.annealing(java.util.Arrays.copyOf(functions, n), java.util.Arrays.copyOf(neurons, n));
             Object[][] net = network(data);
             assertEquals(6 * 3 + 1, ((Matrix) net[1][0]).getRowDimension());
             Object[] out = new PassDataThroughLayers(net[0], net[1]).GetNetworkLayerOutputs();

@@ -162,6 +162,20 @@ final class Gui {
         return f;
     }
 
+    /** Sets DataStore as the NN window's annealing tab does, with these slabs. */
+    static void annealing(int[] functions, int[] neurons) {
+        DataStore.K = DataStore.InitialK = 1;
+        DataStore.paramChange = 10;
+        DataStore.Temp = DataStore.InitialTemp = 15;
+        DataStore.TempFactor = 0.95;
+        DataStore.NumberOfSlabs = functions.length;
+        DataStore.HiddenLayerActivationFunctionIndex = functions;
+        DataStore.ArrayOfNeuronsInSlabs = neurons;
+        DataStore.TotalNumOfNeurons = 0;
+        for (int n : neurons)
+            DataStore.TotalNumOfNeurons += n;
+    }
+
     /** Fixes the seeds DataStore draws at random, so a training run repeats. */
     static void fixSeeds() {
         DataStore.seed = 60;

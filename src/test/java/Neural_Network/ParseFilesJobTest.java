@@ -77,14 +77,7 @@ public class ParseFilesJobTest {
         new BatchModeBio();
         DataStore.LearningAlgorithm = "Simulated Annealing";
         DataStore.NumberOfIterations = 50;
-        DataStore.K = DataStore.InitialK = 1;
-        DataStore.paramChange = 10;
-        DataStore.Temp = DataStore.InitialTemp = 15;
-        DataStore.TempFactor = 0.95;
-        DataStore.NumberOfSlabs = 1;
-        DataStore.HiddenLayerActivationFunctionIndex = new int[] { 0 };
-        DataStore.ArrayOfNeuronsInSlabs = new int[] { 3 };
-        DataStore.TotalNumOfNeurons = 3;
+        Gui.annealing(new int[] { 0 }, new int[] { 3 });
         new BatchModeBio();
 
         for (String cv : new String[] { "KNNnone000CVResults", "SimAnnone000CVResults" }) {

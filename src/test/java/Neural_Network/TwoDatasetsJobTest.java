@@ -50,14 +50,7 @@ public class TwoDatasetsJobTest {
         DataStore.etta = 0.5;
         DataStore.HiddenLayerNeurons = 4;
         DataStore.NoOfBackPropOutputNodes = 1;
-        DataStore.K = DataStore.InitialK = 1;
-        DataStore.paramChange = 10;
-        DataStore.Temp = DataStore.InitialTemp = 15;
-        DataStore.TempFactor = 0.95;
-        DataStore.NumberOfSlabs = 2;
-        DataStore.HiddenLayerActivationFunctionIndex = new int[] { 0, 4 };
-        DataStore.ArrayOfNeuronsInSlabs = new int[] { 3, 3 };
-        DataStore.TotalNumOfNeurons = 6;
+        Gui.annealing(new int[] { 0, 4 }, new int[] { 3, 3 });
         crossValidate("Backpropagation", 300);
         File model = new File("C:\\SerializedObjects\\Golubs\\BackProp\\MutationGenesFromClusters100Runs\\test0_0.neural");
         Files.copy(new File(DataStore.PathNNModels + "\\out0_0.neural").toPath(), model.toPath(), StandardCopyOption.REPLACE_EXISTING);
