@@ -196,13 +196,13 @@ public class BatchModeBio
 								out.write( new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
 							out.write("\n");
 						}
-						else if(DataStore.FeatureSelection.equals("PCA"))
+						else if(DataStore.FeatureSelection.equals("PCA") | DataStore.FeatureSelection.equals("GeneticAlgorithms"))
 						{
 							out.write("+");
 							for(int f=0;f<DataStore.VectorOfIndexes.size();f++)
 								out.write(new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
 							out.write("\n");
-							// The chosen components are already the rows of the data, so the fold
+							// The chosen components or chromosome genes are already the rows of the data, so the fold
 							// itself is the working data, as without selection.
 							DataStore.Data = TrainingData;
 							DataStore.classes = TrainingClassLabels.getRowPackedCopy();
@@ -256,7 +256,8 @@ public class BatchModeBio
 						}
 						else if(DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 						{
-							KNN knn = new KNN(TrainingData, TestData, TrainingClassLabels, TestClassLabels);
+							// KNN compares one test column with each training column: the first held-out sample, the one scored below
+							KNN knn = new KNN(TrainingData, m.GetCol(new Matrix(TestData),0).getArray(), TrainingClassLabels, TestClassLabels);
 							Object[] NetOutputAndOkIndex = knn.CalculateClassification(DataStore.KNNdistance_measure,1);
 							CVClassifiactionResultsForKNN[noc] = c.objectToDouble(NetOutputAndOkIndex[1]);
 							if(CVClassifiactionResultsForKNN[noc] == TestClassLabels.get(0,0))

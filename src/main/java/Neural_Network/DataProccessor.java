@@ -70,12 +70,13 @@ for (i=0;i<aMatrix_array.length; i++){
 	Calculations calculate=new Calculations();
 	mu = calculate.meanofarray(array);
 	 sd = calculate.sdFast(array);
+	 // A constant gene is divided by 1, here and in the held-out samples that read ArrayOfSds.
+	 if (sd==0) sd=1;
 	 muarray[i]=mu;
 	 sdarray[i]=sd;
 	 
 	 for (int l=0;l<array.length;l++){
-		// Only an all-zero row passes this test. A constant nonzero row has sd 0 and produces NaN
-		// or infinite values.
+		// sd is never 0 here, so a constant row becomes all zeros.
 		if (mu==0 & sd==0)
 			NormalizedArray[l]= 0;
 			else

@@ -34,14 +34,16 @@ public class GA {
     private double[][] FileData;
     private int gi;
     private double[] niche_fitnesses;
+    private String FeatureSelectionBeforeGA;
     
     public GA(int noOfGenes,int noOfChromosomes,int noOfNiches,int FileIndex){
         this.noOfGenes=noOfGenes;
         this.noOfChromosomes=noOfChromosomes;
         this.noOfNiches=noOfNiches;
         this.FileIndex=FileIndex;
-        // Sets shared static state in DataStore; BatchModeBio and other readers see this mode for
-        // as long as the object exists.
+        // Sets shared static state in DataStore; BatchModeBio and other readers see this mode
+        // until Genetics ends and puts back the one in force before.
+        FeatureSelectionBeforeGA=DataStore.FeatureSelection;
         DataStore.FeatureSelection="GeneticAlgorithms";
         // Keeps a reference to the full data set because FitnessFunction overwrites DataStore.Data
         // with one chromosome at a time.
@@ -71,6 +73,8 @@ public class GA {
             sortChromosomesAccordingToFitnesses(IndexesOfSortedChromosomeFitnessesInEachNiche);
             Evolution();
         }
+        DataStore.Data=FileData;
+        DataStore.FeatureSelection=FeatureSelectionBeforeGA;
     }
     
     /**
@@ -138,9 +142,6 @@ public class GA {
                     DataStore.FileIndex++;
                 }
                 fileindex++;
-                // On generation 98 the generation counter is reset and Genetics is re-entered
-                // recursively from inside this loop.
-                if(gi==98){gi=0;Genetics();}
             }
             fitnesses[i]=niche_fitnesses;            
             o.PrintArray(niche_fitnesses);            

@@ -251,8 +251,8 @@ public class KNN {
             WinningClassLabels[t]=TrainingClassLabels.get(0, e1);
             //Set the current indexe
             ArrayOfIndexes[t]=e1;
-            //Set the value at this index to a high number, prohibiting it from being found again
-            ArrayOfNumbers[e1]=10000;   
+            //Set the value at this index to infinity, which no distance reaches, prohibiting it from being found again
+            ArrayOfNumbers[e1]=Double.POSITIVE_INFINITY;   
         }
     
     }

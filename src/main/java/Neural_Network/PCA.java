@@ -22,7 +22,7 @@ public class PCA {
 	private static Matrix mat;
 	static Calculations calculate= new Calculations();
 	/**
-	 * Builds the covariance from DataStore.Data without its first row, then orders the
+	 * Builds the covariance from every row of DataStore.Data, then orders the
 	 * eigenvectors by eigenvalue, largest first, into sortedvec.
 	 */
 	public PCA()
@@ -31,13 +31,13 @@ public class PCA {
 		matColumnD = mat.getColumnDimension();
 		matRowD = mat.getRowDimension();
 	    
-	    //drop the first row before computing the covariance
+	    //take every row (each gene) before computing the covariance
 	    int rows = matRowD; int cols = matColumnD;       
-	    // At least one row is needed; rowsin lists rows 1 to rows-1, so row 0 is dropped.
-	    int[] rowsin = new int[rows-1];
+	    // rowsin lists rows 0 to rows-1; the label line is in DataStore.classes, not in Data.
+	    int[] rowsin = new int[rows];
 	    int[] colsin = new int[cols];
-	    int index=1;
-	    for(int i=0;i<rows-1;i++)
+	    int index=0;
+	    for(int i=0;i<rows;i++)
 	    {
 	    	rowsin[i]=index;
 	    	index++;
@@ -140,7 +140,7 @@ public class PCA {
 	{
 		//get mean of each column
 		Matrix meanofmat = new Matrix(1,matColumnD);
-		// mat here is the matrix without its first row, as left by the constructor.
+		// mat here is the matrix of every gene, as left by the constructor.
 		for(int i=0;i<matColumnD;i++)
 		{
 			meanofmat.set(0,i,calculate.meanofarray(m.GetCol(mat,i).getRowPackedCopy()));

@@ -49,6 +49,10 @@ public class TestIndependentSetKNN{
 
         TrainingData = DataStore.Data;
         TrainClassLabels = new Matrix(DataStore.classes, DataStore.classes.length);
+        // The test load and "Normalize columns" change the loaded training set, so a copy is put back when the test ends.
+        double[][] LoadedData = new Matrix(DataStore.Data).getArrayCopy();
+        double[] LoadedClasses = DataStore.classes;
+        int LoadedNumOfCycles = DataStore.NumOfCycles;
 
         // Loading test data overwrites DataStore.Data and DataStore.classes, which is why the
         // training data and labels are copied beforehand.
@@ -139,6 +143,9 @@ public class TestIndependentSetKNN{
             double meanofTestClassificationError = calculate.meanofarray(CorrectForKNN);
             out.write(Double.toString(meanofTestClassificationError));
             out.close();
+            DataStore.Data = LoadedData;
+            DataStore.classes = LoadedClasses;
+            DataStore.NumOfCycles = LoadedNumOfCycles;
 
         }
     }catch (IOException e) {

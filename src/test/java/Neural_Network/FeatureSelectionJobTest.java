@@ -120,4 +120,20 @@ public class FeatureSelectionJobTest {
         assertEquals(3, new HashSet<>(DataStore.VectorOfIndexes).size());
         assertEquals(3, DataStore.Data.length);
     }
+
+    @Test
+    public void signalToNoiseReusesAFoldsStoredGenesOnlyUnderLeaveOneOut() {
+        double[][] data = { { 5, 6, 5, 6 }, { 9, 8, 1, 2 } }; // gene 1 separates
+        Matrix labels = new Matrix(new double[][] { { 1, 1, -1, -1 } });
+        DataStore.GenesToget = "abs";
+        DataStore.absGenes = 1;
+        DataStore.VectorOfVectorIndexes = new Vector();
+        for (int fold = 0; fold < 5; fold++)
+            DataStore.VectorOfVectorIndexes.add(new Vector(List.of("0"))); // an earlier run's folds
+
+        DataStore.ValidationMethod = "leave-one-out";
+        assertEquals(new Vector(List.of("0")), new SignalToNoiseModified().CalculateSignalToNoise(data, labels, 1, 0));
+        DataStore.ValidationMethod = "bootstrapping";
+        assertEquals(new Vector(List.of("1")), new SignalToNoiseModified().CalculateSignalToNoise(data, labels, 1, 0));
+    }
 }

@@ -57,6 +57,8 @@ public class KNNJobTest {
         DataStore.absGenes = 2;
         DataStore.normalizationMethod = "Normalize rows";
         File test = Gui.dataFile(tmp.newFolder("test"), "test.txt", 6, 6, "-1", 12);
+        double[][] loaded = new Matrix(DataStore.Data).getArrayCopy();
+        double[] labels = DataStore.classes.clone();
 
         KNNFrame knn = new KNNFrame();
         knn.setVisible(true);
@@ -76,6 +78,10 @@ public class KNNJobTest {
             }
         assertEquals(6, samples);
         assertEquals("1.0", lines.get(lines.size() - 1));
+        // a later CV runs on the training set as it was loaded
+        Gui.waitFor("the training set back", () -> DataStore.NumOfCycles == 12, 10);
+        assertArrayEquals(loaded, DataStore.Data);
+        assertArrayEquals(labels, DataStore.classes, 0);
     }
 
     @Test
@@ -97,5 +103,40 @@ public class KNNJobTest {
             expected[n] = Math.sqrt(sum);
         }
         assertArrayEquals(expected, knn.CalculateEuclideanDistance(), 1e-12);
+    }
+
+    @Test
+    public void bootstrappedKnnScoresTheFirstOfSeveralHeldOutSamples() throws Exception {
+        File dir = tmp.newFolder("data");
+        new ReadFile(Gui.dataFile(dir, "set.txt", 12, 6, "-1", 16).getPath());
+        DataStore.Path = dir.getPath();
+        DataStore.LearningAlgorithm = "KNN";
+        DataStore.KNNK = 1;
+        DataStore.KNNdistance_measure = "Euclidean";
+        DataStore.FeatureSelection = "none";
+        DataStore.normalizationMethod = "none";
+        DataStore.ValidationMethod = "bootstrapping";
+        new DataStore(new Object[] { "10", "2" });
+        DataStore.Runs = 1;
+        new BatchModeBio();
+        List<String> lines = Gui.result(DataStore.PathCVResults + "\\output0.txt");
+        assertEquals(12, lines.stream().filter(l -> l.startsWith("*")).count());
+        assertEquals(1.0, Gui.knnSuccess(lines), 0);
+    }
+    @Test
+    public void theKNearestAreKDifferentSamplesHoweverFarTheyAre() {
+        DataStore.normalizationMethod = "none";
+        DataStore.FeatureSelection = "none";
+        DataStore.KNNK = 3;
+        KNN knn = new KNN(new double[][] { { 0, 20000, 20001, 30000 } }, new double[][] { { 1 } },
+                new Matrix(new double[][] { { 1, 0, 0, 1 } }), new Matrix(new double[][] { { 0 } }));
+        assertEquals(0.0, ((Number) knn.CalculateClassification("Euclidean", 1)[1]).doubleValue(), 0);
+    }
+
+    @Test
+    public void rowNormalizationTurnsAConstantGeneIntoZerosAndStoresSdOne() {
+        double[][] rows = new DataProccessor().NormalizeAlongGenes(new double[][] { { 20, 20, 20 }, { 1, 2, 3 } });
+        assertArrayEquals(new double[] { 0, 0, 0 }, rows[0], 0);
+        assertEquals(1, DataStore.ArrayOfSds[0], 0);
     }
 }

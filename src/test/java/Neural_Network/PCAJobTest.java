@@ -13,6 +13,8 @@ import javax.swing.JTable;
 
 import Jama.Matrix;
 
+import org.jfree.chart.ChartPanel;
+import org.jfree.data.XYDataset;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -50,7 +52,10 @@ public class PCAJobTest {
             return n == 2;
         }, 20);
         Gui.menu(table, "Plot against each other");
-        Gui.frame("PCA Analysis");
+        JFrame scatter = (JFrame) Gui.frame("PCA Analysis");
+        XYDataset points = ((ChartPanel) scatter.getContentPane()).getChart().getXYPlot().getDataset();
+        // one point per gene, the first gene included
+        assertEquals(6, points.getItemCount(0));
         Gui.menu(table, "Run application");
         assertEquals("PCA", DataStore.FeatureSelection);
         assertEquals(2, DataStore.Data.length);
