@@ -38,6 +38,8 @@ public class BatchModeBioNoLOO
        
        
        new AveragingMethods();
+       // The models are saved beside this class's own result files.
+       DataStore.PathNNModels = "C:\\FenwickGeneModels\\NN\\GBAndAA\\CV16GenesNOCV";
        
       // Each run writes its own file named by run index, e.g. run 7 writes outagainTesting7.txt.
       for(int Runs = 0; Runs < 100; Runs++)      
@@ -59,8 +61,8 @@ public class BatchModeBioNoLOO
       	out.write("False Positives      False Negatives     Training Classification Success          Testing Classification Success \n");
       	//Reset arrays to zero for each run
         SSEArray = new double[DataStore.NumberOfIterations];       
-        TrainAndTestClassErrorArray = new double[DataStore.NumOfCycles][2];
-      	// Training fills this matrix; its column 0 is averaged after the loop for the ANN summary.
+        TrainAndTestClassErrorArray = new double[1][2];
+      	// Training fills this matrix, one row for the single cycle below; its column 0 is averaged after the loop for the ANN summary.
       	Matrix TrainAndTestClassErrorMatrix = new Matrix(TrainAndTestClassErrorArray);
         int[][] EposAndEneg = new int[DataStore.NumOfCycles][2];
       	DataStore.TestClassificationError = new double[DataStore.NumOfCycles];
@@ -104,7 +106,7 @@ public class BatchModeBioNoLOO
         // line that starts with "+".
         if(DataStore.FeatureSelection.equals("Signal_to_Noise") && DataStore.NoOfOutputNodes == 1)
         {
-        	new SignalToNoiseModified();	
+        	new SignalToNoiseModified().CalculateSignalToNoise(TrainingData, TrainingClassLabels, Runs, noc);	
         		out.write("+");
         	for(int f = 0; f < DataStore.VectorOfIndexes.size(); f++)
 				{
@@ -240,7 +242,7 @@ public class BatchModeBioNoLOO
 			m = new MatrixFunctions();
 			
 	    	
-	    	// Mean of column 0 over NumOfCycles rows, e.g. rows 0.1, 0.2 and 0.3 give 0.2.
+	    	// Mean of column 0 over the rows, one per cycle, e.g. rows 0.1, 0.2 and 0.3 give 0.2.
 	    	double MuOfTrainError = (m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix, 0)))/
 	    	TrainAndTestClassErrorMatrix.getRowDimension();
 	    	

@@ -25,8 +25,8 @@ public class GUI {
 
         JLabel emptyLabel = new JLabel("");
         emptyLabel.setPreferredSize(new Dimension(175, 100));
-        // Added at BorderLayout.CENTER after the button, so it takes the place of the button.
-        frame.getContentPane().add(emptyLabel, BorderLayout.CENTER);
+        // Added below the button, so it does not take the button's place.
+        frame.getContentPane().add(emptyLabel, BorderLayout.SOUTH);
 
 
                //Display the window.

@@ -47,7 +47,7 @@ public class SignalToNoiseModified {
 		MatrixFunctions m = new MatrixFunctions();
 		
 // Check now if this has already been done and if there are set indexes available to use!
-	 if (Runs != 0 && DataStore.VectorOfVectorIndexes.size() == number_of_samples+1 && DataStore.ValidationMethod.equalsIgnoreCase("leave-one-out"))   {  // Got to be plus 1!!!
+	 if (Runs != 0 && DataStore.VectorOfVectorIndexes.size() == number_of_samples+1 && "leave-one-out".equalsIgnoreCase(DataStore.ValidationMethod))   {  // Got to be plus 1!!!
 		 // Reuse a stored selection only on later leave-one-out runs, where fold noc holds out the
 		 // same sample every run, and only once VectorOfVectorIndexes holds number_of_samples+1
 		 // entries; noc picks which stored selection applies to this class.

@@ -11,7 +11,8 @@ import java.io.FileWriter;
  * and one on each layer of activation-function parameters; each move is accepted or undone by
  * Adapt, starts from the SSE the move before it left, and goes through NetworkCheck, which cools
  * the temperature and stops training. The best network seen is kept in DataStore.SavedWeights
- * and DataStore.SavedAFs, with its error in DataStore.MinClassificationError, for TestNetwork.
+ * and DataStore.SavedAFs, with its error in DataStore.MinClassificationError, for TestNetwork,
+ * and its training success in row noc of TrainAndTestClassErrorMatrix.
  */
 public class Training {
 
@@ -38,5 +39,7 @@ public class Training {
                 new SaveWeightsAndAFs(ClassificationError, SSE, W1AndW2, AFsAndAdaPar);
             }
         }
+        // The best network's training success, in the cell TestNetwork also writes under BatchModeBio.
+        TrainAndTestClassErrorMatrix.set(noc, 0, 100 * (1 - DataStore.MinClassificationError));
     }
 }

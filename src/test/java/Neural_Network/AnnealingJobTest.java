@@ -25,6 +25,7 @@ public class AnnealingJobTest {
         File dir = tmp.newFolder("data");
         new ReadFile(Gui.dataFile(dir, "set.txt", 12, 6, "-1", 4).getPath());
         DataStore.Path = dir.getPath();
+        DataStore.FeatureSelection = "none"; // as a session starts
 
         ANNFrame nn = new ANNFrame();
         nn.setSize(1000, 550);
@@ -39,13 +40,13 @@ public class AnnealingJobTest {
         Gui.press(Gui.button(v, "Run"));
         Gui.waitFor("Done.", () -> InitialFrame.jTextArea1.getText().contains("Done."), 120);
 
-        List<String> lines = Gui.result(dir.getPath() + "\\SimAnnone000CVResults\\output0.txt");
+        List<String> lines = Gui.result(DataStore.PathCVResults + "\\output0.txt");
         assertEquals(12, lines.stream().filter(l -> l.startsWith("class")).count());
         assertEquals(12, lines.stream().filter(l -> l.startsWith("*")).count());
         String[] means = lines.get(lines.size() - 1).trim().split("\t+");
         assertTrue("test success " + means[1], Double.parseDouble(means[1]) >= 75);
 
-        String models = dir.getPath() + "\\SimAnnone000NNModels";
+        String models = DataStore.PathNNModels;
         for (int fold = 0; fold < 12; fold++)
             assertTrue(new File(models + "\\out0_" + fold + ".nn").isFile());
         // the last fold's network is the one still kept in DataStore
@@ -62,23 +63,30 @@ public class AnnealingJobTest {
     }
 
     @Test
-    public void wholeDataTrainingWithoutLeaveOneOutTrainsOnTheFileAtItsPath() throws Exception {
-        File input = new File("FenwickData\\TrainFenwickDataGBAndAA.txt");
-        java.nio.file.Files.copy(Gui.dataFile(tmp.newFolder("in"), "set.txt", 10, 4, "0", 5).toPath(), input.toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    public void wholeDataTrainingWithoutLeaveOneOutTrainsOnTheSelectedGeneOfTheFileAtItsPath() throws Exception {
+        Gui.fixSeeds();
+        StringBuilder file = new StringBuilder("1\t0\t1\t0\t1\t0\n");
+        for (int g = 0; g < 6; g++) // both classes hold the same values
+            file.append(String.format("%d\t%d\t%d\t%d\t%d\t%d\n", g + 1, g + 2, g + 3, g + 3, g + 2, g + 1));
+        file.append("9\t1\t8\t2\t9\t1\n"); // gene 6 separates
+        java.nio.file.Files.writeString(new File("FenwickData\\TrainFenwickDataGBAndAA.txt").toPath(), file);
         DataStore.LearningAlgorithm = "Simulated Annealing";
-        DataStore.FeatureSelection = "none";
+        DataStore.FeatureSelection = "Signal_to_Noise";
+        DataStore.GenesToget = "abs";
+        DataStore.absGenes = 1;
         DataStore.normalizationMethod = "none";
         Gui.annealing(new int[] { 0 }, new int[] { 3 });
-        DataStore.NumberOfIterations = 5;
-        DataStore.PathNNModels = tmp.newFolder("models").getPath();
+        DataStore.NumberOfIterations = 300;
 
         new BatchModeBioNoLOO();
 
-        List<String> lines = Gui.result("C:\\FenwickGeneModels\\NN\\GBAndAA\\CV16GenesNOCV\\outagainTesting99.txt");
-        double success = Double.parseDouble(lines.get(3));
-        assertTrue(success >= 0 && success <= 100);
-        assertTrue(lines.get(4).startsWith("     Mean Of Training"));
-        assertTrue(new File(DataStore.PathNNModels + "\\out99_0.nn").isFile());
+        String folder = "C:\\FenwickGeneModels\\NN\\GBAndAA\\CV16GenesNOCV";
+        List<String> lines = Gui.result(folder + "\\outagainTesting99.txt");
+        assertEquals("+6\t", lines.get(2));
+        assertEquals(DataStore.NumberOfFilteringFunctions, DataStore.NumOfRowsOfWeight1Matrix); // one gene
+        double success = Double.parseDouble(lines.get(4));
+        assertTrue(lines.get(5).startsWith("     Mean Of Training"));
+        assertEquals(success, Double.parseDouble(lines.get(6).trim()), 1e-9);
+        assertTrue(new File(folder + "\\out99_0.nn").isFile());
     }
 }

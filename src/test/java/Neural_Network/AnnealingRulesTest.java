@@ -98,7 +98,7 @@ public class AnnealingRulesTest {
         ErrorChecking ec = new ErrorChecking((Matrix) new PassDataThroughLayers(net[0], net[1]).GetNetworkLayerOutputs()[2], labels);
         DataStore.NumberOfIterations = 60;
         new Training(null, net[1], net[0], labels, ec.GetMisclassifiedSamplesIndex(), ec.GetSumOfSquaredError(), null,
-                new double[0][0], new Matrix(0, 0), null, 0, null, null, 0);
+                new double[0][0], new Matrix(0, 0), new Matrix(1, 2), 0, null, null, 0);
 
         Matrix saved = (Matrix) new PassDataThroughLayers(DataStore.SavedAFs, DataStore.SavedWeights).GetNetworkLayerOutputs()[2];
         assertEquals(DataStore.SavedSSEMin, new ErrorChecking(saved, labels).GetSumOfSquaredError(), 1e-12);
