@@ -23,14 +23,15 @@ public class StartTest {
     public void startOpensMainWindowWhoseButtonsOpenEachTool() throws Exception {
         Class.forName("CallProgram").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
         Frame main = Gui.frame("Microarray Analysis Tool");
-        assertTrue(main.getWidth() >= 1000 && main.getHeight() >= 1000);
+        // the window system may report the size a moment after the window shows
+        Gui.waitFor("the main window at its size", () -> main.getWidth() >= 1000 && main.getHeight() >= 1000, 10);
 
         List<JButton> buttons = Gui.all(((InitialFrame) main).getContentPane(), JButton.class);
         assertEquals(6, buttons.size());
         for (JButton b : buttons) {
             JLabel picture = (JLabel) b.getComponent(0);
             assertTrue("a picture on every button", picture.getIcon().getIconWidth() > 100);
-            assertTrue(b.getWidth() > 100);
+            Gui.waitFor("a laid-out button", () -> b.getWidth() > 100, 10);
         }
 
         String[] titles = { "Artificial Neural Network", null, "Genetic Algorithms", "K-Nearest Neighbour", "Feature Selection" };
@@ -39,7 +40,6 @@ public class StartTest {
                 continue; // SVM has no window
             Gui.press(buttons.get(i));
             Frame tool = Gui.frame(titles[i]);
-            // the window system may report the size a moment after the window shows
             Gui.waitFor(titles[i] + " at its size", () -> tool.getHeight() > 300 && tool.getWidth() > 200, 10);
         }
 
