@@ -77,9 +77,6 @@ for (i=0;i<aMatrix_array.length; i++){
 	 
 	 for (int l=0;l<array.length;l++){
 		// sd is never 0 here, so a constant row becomes all zeros.
-		if (mu==0 & sd==0)
-			NormalizedArray[l]= 0;
-			else
 				NormalizedArray[l]=(array[l]-mu)/sd;
 		}
 
