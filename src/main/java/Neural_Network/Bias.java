@@ -8,7 +8,7 @@ import java.util.Vector;
 
 /**
  * Removes the hidden neurons marked for removal from W2 and folds their average contribution into
- * one bias weight.
+ * the bias weight of each output.
  */
 public class Bias
 {
@@ -46,6 +46,8 @@ public class Bias
 		Calculations calculate = new Calculations();
 		for(int j = 0; j < W2.getColumnDimension(); j++)
 		{
+			// The last row holds each output's bias weight.
+			BiasWeight = W2.get(W2.getRowDimension()-1,j);
 			for(int k = 0; k < W2.getRowDimension(); k++)
 			{
 				for(int l = 0; l < NeuronsToRemove.size(); l++)
@@ -63,10 +65,8 @@ public class Bias
 					}
 				}	
 			}
-			
+			W2.set(W2.getRowDimension()-1,j, BiasWeight);
 		}
-		// BiasWeight is summed over every output column and stored only in the bottom-right entry.
-		W2.set(W2.getRowDimension()-1,W2.getColumnDimension()-1, BiasWeight);
 		
 	}
 	

@@ -79,7 +79,8 @@ public class Calculations
 	{
 		if(n<=2)
 		{
-			return n;
+			// 0! is 1, as is 1!
+			return Math.max(n,1);
 		}else
 		{
 			return n*fact(n-1);
@@ -94,7 +95,7 @@ public class Calculations
 			anum = 1;
 		}else
 		{
-			anum = fact(n)/fact(n-k)*fact(k);
+			anum = fact(n)/(fact(n-k)*fact(k));
 		}
 		
 		return anum;

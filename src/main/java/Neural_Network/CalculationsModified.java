@@ -75,15 +75,17 @@ public class CalculationsModified
 	{
 		if(x.length == 1)
 		{
-			return 1;
+			return 0;
 		}
 
 		double max = x[0];
 		int maxIndex = 0;
 		int index = 1;
+		// Leading NaNs are skipped, and the index follows the first value that is not NaN.
 		while(Double.isNaN(max) == true)
 		{
 			max = x[index];	
+			maxIndex = index;
 			index = index+1;
 		}
 
@@ -170,7 +172,8 @@ public class CalculationsModified
 	{
 		if(n<=2)
 		{
-			return n;
+			// 0! is 1, as is 1!
+			return Math.max(n,1);
 		}else
 		{
 			return n*fact(n-1);

@@ -65,15 +65,19 @@ public ErrorChecking(Matrix OutputLayerOutput, Matrix ClassLabels){
        }
        	
        else{
-                // The multi-output branch compares only the argmax over the whole flattened
-                // matrix. It records at most one miss and sets no SSE or ErrorMatrix.
-                double[] MaxNumAndIndex =matrixFunctions.GetMaxNumberInMatrixAndIndex(OutputLayerOutput.getRowPackedCopy());
+                // With several output nodes each column is one sample, missed when its largest
+                // output is not on the node of its label.
+                ErrorMatrix = OutputLayerOutput.minus(ClassLabels);
+                for (int j=0; j<ClassLabels.getColumnDimension(); j++){
+                double[] MaxNumAndIndex =matrixFunctions.GetMaxNumberInMatrixAndIndex(matrixFunctions.GetCol(OutputLayerOutput,j).getRowPackedCopy());
                 int IndexOfMaximum=(int)MaxNumAndIndex[1];
-                double[] MaxNumAndIndex2 =matrixFunctions.GetMaxNumberInMatrixAndIndex(ClassLabels.getRowPackedCopy());
+                double[] MaxNumAndIndex2 =matrixFunctions.GetMaxNumberInMatrixAndIndex(matrixFunctions.GetCol(ClassLabels,j).getRowPackedCopy());
                 int IndexOfOne=(int)MaxNumAndIndex2[1];
                 System.out.println(IndexOfMaximum+" "+IndexOfOne);
                 if (IndexOfMaximum!=IndexOfOne) //if the two indexes are not equal
-            IndexOfMisclassifiedSamples.addElement(Integer.toString(1));
+            IndexOfMisclassifiedSamples.addElement(Integer.toString(j));
+                }
+           SSE=new SumOfSquaredError(ErrorMatrix).GetSSE();
        }
     // The rate is misses divided by the number of columns. For example, 3 misses over 40 samples
     // gives 0.075.

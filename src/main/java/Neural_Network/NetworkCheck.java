@@ -185,7 +185,8 @@ public class NetworkCheck
 	}
 	
 	/**
-	 * Sets each adaptable variance to the mean of the summed changes over N.
+	 * Sets each adaptable variance to the variance of the N changes, from their sum and the sum
+	 * of their squares.
 	 */
 	public void ChangeAdaptableVariance(Matrix SumOfChanges,Matrix SumOfChangesSquared,Matrix as,int N)
 	{
@@ -193,8 +194,8 @@ public class NetworkCheck
 		{
 			for(int j=0;j<SumOfChanges.getColumnDimension();j++)
 			{
-				// N of zero gives infinity or NaN; SumOfChangesSquared is not read.
-				double m=SumOfChanges.get(i,j)/N;
+				// N of zero gives infinity or NaN.
+				double m=SumOfChangesSquared.get(i,j)/N-Math.pow(SumOfChanges.get(i,j)/N,2);
 				as.set(i,j,m);
 			}
 		}

@@ -63,6 +63,7 @@ public class ReadObj {
 		         Object obj3 = istream.readObject();
 		         DataStore.LearningAlgorithm = (String)obj2;
 		         DataStore.FeatureSelection = (String)obj3;
+		         istream.close();
 				}catch (Exception ex2){
 					try{
 						System.out.println(DataStore.PathNNModels);
@@ -74,6 +75,7 @@ public class ReadObj {
 				         Object obj3 = istream.readObject();
 				         DataStore.LearningAlgorithm = (String)obj2;
 				         DataStore.FeatureSelection = (String)obj3;
+				         istream.close();
 				         System.out.println(DataStore.LearningAlgorithm);
 				         System.out.println(DataStore.FeatureSelection);
 					}catch (Exception ex3){

@@ -90,6 +90,9 @@ public class TestNetwork
 		// results.
 		int[] FalsePosAndFalseNegs = FindEposAndEneg(m.AbsMatrix(ErrorMatrix),TestClassLabels);
 		DataStore.EclassTest = EclassTest;
+		// Accuracies are recorded for every model, whether or not anything is written.
+		TrainAndTestClassErrorMatrix.set(modelIndex,0,(100.)*(1-DataStore.MinClassificationError));
+		TrainAndTestClassErrorMatrix.set(modelIndex,1,(100.)*(1-EclassTest));
 		try
 		{ 
 			if(WriteOrNot.equalsIgnoreCase("Write"))
@@ -109,9 +112,6 @@ public class TestNetwork
 				out.write("\t\t"+Integer.toString(FalsePosAndFalseNegs[0])+"\t\t"+Integer.toString(FalsePosAndFalseNegs[1])+"\t\t\t\t"+Double.toString((100.)*(1-DataStore.MinClassificationError))+"\t\t\t\t\t   "+Double.toString((100.)*(1-EclassTest))+"\n");
 				out.write("class"+"\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
 			}
-			// Accuracies are recorded for every model, whether or not anything is written.
-			TrainAndTestClassErrorMatrix.set(modelIndex,0,(100.)*(1-DataStore.MinClassificationError));
-			TrainAndTestClassErrorMatrix.set(modelIndex,1,(100.)*(1-EclassTest));
 		}
 		catch (IOException e)
 		{

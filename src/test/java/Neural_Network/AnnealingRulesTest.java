@@ -121,4 +121,35 @@ public class AnnealingRulesTest {
         Matrix expected = (Matrix) new PassDataThroughLayers(AFs, net[1]).GetNetworkLayerOutputs()[2];
         assertEquals(expected.get(0, 0), ((Matrix) tn.GetNetLayOuts()[2]).get(0, 0), 1e-12);
     }
+
+    @Test
+    public void choosingCountsSubsetsAndTheIndexOfTheMaximumSkipsNaNs() {
+        assertEquals(10, new Calculations().Choose(5, 2));
+        assertEquals(1, new Calculations().Choose(5, 0));
+        assertEquals(1, new CalculationsModified().Choose(5, 0));
+        assertEquals(0, new CalculationsModified().maximumIndex(new double[] { 7 }));
+        assertEquals(1, new CalculationsModified().maximumIndex(new double[] { Double.NaN, 5, 3 }));
+    }
+
+    @Test
+    public void everySampleOfANetworkWithSeveralOutputsIsChecked() {
+        DataStore.NoOfOutputNodes = 2;
+        try {
+            Matrix outputs = new Matrix(new double[][] { { 0.9, 0.2, 0.3 }, { 0.1, 0.8, 0.6 } });
+            ErrorChecking ec = new ErrorChecking(outputs, new Matrix(new double[][] { { 1, 0, 1 }, { 0, 1, 0 } }));
+            assertArrayEquals(new int[] { 2 }, ec.GetMisclassifiedSamplesIndex());
+            assertEquals(1 / 3.0, ec.GetClassificationError(), 1e-12);
+            assertEquals(0.01 + 0.04 + 0.49 + 0.01 + 0.04 + 0.36, ec.GetSumOfSquaredError(), 1e-12);
+        } finally {
+            DataStore.NoOfOutputNodes = 1;
+        }
+    }
+
+    @Test
+    public void aRemovedNeuronIsFoldedIntoTheBiasOfEachOutput() {
+        Matrix W2 = new Matrix(new double[][] { { 2, 4 }, { 1, 1 }, { 0.5, -0.5 } }); // two neurons, then the bias row
+        Matrix hidden = new Matrix(new double[][] { { 1, 3 }, { 5, 5 } });
+        Matrix w = new Bias(new int[] { 250, 0 }, hidden, W2).GetNewW2();
+        assertArrayEquals(new double[] { 0, 0, 1, 1, 0.5 + 2 * 2, -0.5 + 2 * 4 }, w.getRowPackedCopy(), 1e-12);
+    }
 }
