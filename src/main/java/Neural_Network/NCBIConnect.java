@@ -43,9 +43,9 @@ public class NCBIConnect {
     in.close();
     //save the page to a vector
     sequences.add(ProtSeq);
-    //tokenize on quotes to find the first result link
-    int ind = 0;
-    for(;i<sequences.size();i++){
+    //tokenize on quotes to find the first result link, in the page just saved
+    int ind = sequences.size()-1;
+    for(;ind<sequences.size();ind++){
 
     // The page is split on double quotes, so after the token that ends with "href=", the next
     // token is the link value.

@@ -301,13 +301,13 @@ public class ParseFiles {
         DataInputStream dis = null;
         String record = null;
         Matrix averages = new Matrix(numofsamples,1,0);
-        // Shared across files and never cleared, so positions a shorter file does not reach keep
-        // the previous file's scores and still enter its mean.
+        // Cleared for each file, so a shorter file leaves zeros, not the previous file's scores.
         double ArrayOfResults[]=new double[numofsamples];
         double ArrayOfMeans[]=new double[nooffiles];
         Calculations calculate = new Calculations();
         for (int i=0;i<nooffiles;i++)
         {                   
+            ArrayOfResults=new double[numofsamples];
             vector_with_file_data = new Vector();  
             try 
             {  
@@ -825,6 +825,7 @@ public class ParseFiles {
             {		
                  vector_with_file_data.add(record);
             }        
+            dis.close();
             
             for(int i=0;i<indexes.length;i++)
             {
@@ -882,6 +883,7 @@ public class ParseFiles {
             {		
                  vector_with_file_data.add(record);
             }    
+            dis.close();
             String[] Description=new String[vector_with_file_data.size()];
             for(int i=0;i<vector_with_file_data.size();i++)
             {
@@ -964,6 +966,7 @@ public class ParseFiles {
             {		
                  vector_with_file_data.add(record);
             }            
+            dis.close();
             String[] Description=new String[vector_with_file_data.size()];
             for(int i=0;i<vector_with_file_data.size();i++)
             {
@@ -1042,6 +1045,7 @@ public class ParseFiles {
                 {		
                      vector_with_file_data.add(record);
                 }  
+                dis.close();
         }
         catch (IOException e) 
         {
@@ -1192,6 +1196,7 @@ public class ParseFiles {
                 {		
                      vector_with_file_data.add(record);
                 }            
+                dis.close();
                 //Copy vector into an array
                 String[] aMatrix=(String[])vector_with_file_data.toArray(new String[0]);                    
                 int index=0;
