@@ -372,10 +372,12 @@ public class AnalyzeChromosomes3 {
 				for(int j = 0; j<VecOfVecOfThreeGeneIndexes.size();j++){
 					if(i!=j){
 						if(((Vector) VecOfVecOfThreeGeneIndexes.elementAt(i)).containsAll((Vector) VecOfVecOfThreeGeneIndexes.elementAt(j))){
-					// Removing shifts later elements down by one, so the element that moves into
-					// slot j is not compared against i in this pass.
+					// Removing shifts later elements down by one, so j is taken again for the
+					// element that moves into it, and i follows its group when j was before it.
 					VecOfVecOfThreeGeneIndexes.removeElementAt(j);
 					VecOfIntArraysSummedThreeGenes.removeElementAt(j);
+					if(j<i) i--;
+					j--;
 						}
 					}
 				}
@@ -411,6 +413,7 @@ public class AnalyzeChromosomes3 {
 					 //replace the gene index by the number of the cluster that contains it
 					 if((!((Vector) chromosomes.elementAt(h)).isEmpty())&&((Vector) clusters.elementAt(j)).contains(((Vector) chromosomes.elementAt(h)).elementAt(i))){
 						((Vector) chromosomes.elementAt(h)).set(i,Integer.toString(j+1));
+						break;//the first cluster that holds the gene names it; the new number is no gene index
 					}
 				 }
 			 }

@@ -100,7 +100,7 @@ public class BatchModeBio
 		// gets a different file name.
 		for(int Runs =0;Runs<DataStore.Runs;Runs++)
 		{
-				if(DataStore.FeatureSelection=="GeneticAlgorithms")
+				if(DataStore.FeatureSelection.equals("GeneticAlgorithms"))
 				{
 					// With GeneticAlgorithms the file name comes from DataStore.FileIndex instead
 					// of the run number. Runs that share one FileIndex write to the same file.
@@ -124,9 +124,8 @@ public class BatchModeBio
 					Matrix TrainAndTestClassErrorMatrix = new Matrix(TrainAndTestClassErrorArray);
 					int[][] EposAndEneg = new int[DataStore.NumOfCycles][2];
 					DataStore.TestClassificationError = new double[DataStore.NumOfCycles];
-					// This array is sized by the width of the data but indexed by the cycle
-					// number, so NumOfCycles must not exceed that width.
-					double[] CVClassifiactionResultsForKNN = new double[o.FindWidthOfArrayOfArrays(DataStore.Data)];
+					// One entry per cycle, indexed by the cycle number.
+					double[] CVClassifiactionResultsForKNN = new double[DataStore.NumOfCycles];
 					// 1 where the fold's prediction matches its label, so the mean is the share
 					// of folds predicted correctly.
 					double[] CVCorrectForKNN = new double[CVClassifiactionResultsForKNN.length];
@@ -224,7 +223,7 @@ public class BatchModeBio
 						TrainingData = DataStore.Data;
 
 						// The plot is shown only once, on the first cycle of the first run.
-						if((DataStore.FeatureSelection != "GeneticAlgorithms") & (Runs==0) & (noc ==0))
+						if((!DataStore.FeatureSelection.equals("GeneticAlgorithms")) & (Runs==0) & (noc ==0))
 						{
 							CombinedCategoryPlotDemo1 demo = new CombinedCategoryPlotDemo1("A Plot",DataStore.Data);					
 							demo.pack();

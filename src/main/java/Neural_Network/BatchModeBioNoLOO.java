@@ -159,7 +159,9 @@ public class BatchModeBioNoLOO
             
             if(DataStore.LearningAlgorithm.equalsIgnoreCase("Backpropagation") || DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 			{
-				
+				// The next run starts again from the file data, not the normalized data.
+				DataStore.Data = TheFileData;	
+				DataStore.classes = TheClasses;
 			}else if(DataStore.LearningAlgorithm.equalsIgnoreCase("Simulated Annealing"))
 			{
 				

@@ -219,8 +219,8 @@ public class GA {
     
     /**
      * Draws 1, 2 or 3 mutations with probabilities 0.6, 0.3 and 0.1; for example r = 0.75 passes
-     * 0.6 and stops at 0.9, giving two mutations. The chromosome and index vectors passed in are
-     * changed in place.
+     * 0.6 and stops at 0.9, giving two mutations. Copies of the chromosome and index vectors are
+     * changed, so a chromosome held in several slots or niches keeps its genes.
      */
     public Vector Mutation(int seed,Vector FittestChromosome,Vector FittestChromosomeIndexes){
         double[] probabilities={0.6,0.3,0.1};
@@ -234,18 +234,21 @@ public class GA {
             prob_sum=prob_sum+probabilities[i];
             if(prob_sum>r){number_of_mutations=i+1;break;}
         }
+        FittestChromosome=new Vector(FittestChromosome);FittestChromosomeIndexes=new Vector(FittestChromosomeIndexes);
         double[][] FittestChrArrayForm=o.VectorOfMatricestoDoubleArrayOfArrays(FittestChromosome);
         int mutationsPerformed=0;Convert c=new Convert();
-        while(number_of_mutations>mutationsPerformed){
-             // Row 0 of the data is never picked as a replacement gene, since the range is 1 to
-             // length-1.
-             int GeneIndexToGet=generator.nextInt(DataArray.length-1)+1;
+        // A chromosome that holds every row has no other gene to take.
+        while(number_of_mutations>mutationsPerformed && FittestChromosomeIndexes.size()<DataArray.length){
+             // Any row of the data can be the replacement gene, as in GenerateNiches.
+             int GeneIndexToGet=generator.nextInt(DataArray.length);
              int GeneIndexToChange=generator.nextInt(FittestChrArrayForm.length);
              double[] newgene=(double[])DataArray[GeneIndexToGet];
              Matrix newgeneMat=new Matrix(newgene,newgene.length);
-             // A mutation counts only if the new row differs in value from the gene it replaces;
-             // if every data row equals that gene the loop does not end.
-             if(!Arrays.equals(FittestChrArrayForm[GeneIndexToChange],newgeneMat.getRowPackedCopy())){
+             // A mutation counts only if the new row differs in value from the gene it replaces and
+             // is not already in the chromosome; if every other data row equals that gene the loop
+             // does not end.
+             if(!Arrays.equals(FittestChrArrayForm[GeneIndexToChange],newgeneMat.getRowPackedCopy())
+                     && !FittestChromosomeIndexes.contains(c.intToObject(GeneIndexToGet))){
                  // Stored as the transpose so the gene has the same row shape as the genes built
                  // in GenerateNiches.
                  FittestChromosome.set(GeneIndexToChange,newgeneMat.transpose());
@@ -317,8 +320,9 @@ public class GA {
     
     /**
      * A repeated gene in offtoset is swapped with a random gene from offtoget only when that gene
-     * is not already in offtoset; otherwise the repeat stays. Genes and their indexes are swapped
-     * together so the pairs remain aligned.
+     * is not already in offtoset; otherwise the repeat stays. Genes are compared by their row
+     * numbers, since the parents hold separate matrices of one row. Genes and their indexes are
+     * swapped together so the pairs remain aligned.
      */
     public List[] CheckForRepeatsOfSameGene(List offtoset,List offtosetindexes,List offtoget,List offtogetindexes){        
         Random generator=new Random();
@@ -326,13 +330,13 @@ public class GA {
         for(int i=0;i<offtoset.size();i++){
             Object genetoset=offtoset.get(i);Object indextoset=offtosetindexes.get(i);
             for(int j=0;j<offtoset.size();j++){
-                if(offtoset.get(j).equals(genetoset)){
+                if(offtosetindexes.get(j).equals(indextoset)){
                     arrayofftoset[i]++;                    
                     if(arrayofftoset[i]==2){
                         int offtogetgenetogetindex=generator.nextInt(offtoget.size());
                         Object genetoget=offtoget.get(offtogetgenetogetindex);
                         Object indextoget=offtogetindexes.get(offtogetgenetogetindex);
-                        if(!offtoset.contains(genetoget)){
+                        if(!offtosetindexes.contains(indextoget)){
                             offtoset.set(i,genetoget);
                             offtosetindexes.set(i,indextoget);
                             offtoget.set(offtogetgenetogetindex,genetoset);
@@ -351,7 +355,7 @@ public class GA {
     /**
      * Copies the best chromosome of every niche into the last slots of each niche, replacing the
      * worst. This needs noOfNiches <= noOfChromosomes, or worstChrIndex goes below zero. The
-     * copies share vectors with their source, so a later in-place mutation changes every copy.
+     * copies share vectors with their source; Mutation changes copies, so each keeps its genes.
      */
     public void Evolution(){
         Vector VecOfFittestChrs=new Vector();
@@ -408,10 +412,9 @@ public class GA {
             for(int h=0;h<niche_fitnesses.length;h++){
                 double j=calculate.maximum(niche_fitnesses);
                 int e=searchIndex(niche_fitnesses,j);
-                // Taken entries are set to 0 so the next maximum finds the next one; this clears
-                // the fitness array itself. With equal or non-positive scores, the same position
-                // can be returned again.
-                niche_fitnesses[e]=0;
+                // Taken entries are set below every score so the next maximum finds the next one;
+                // this clears the fitness array itself.
+                niche_fitnesses[e]=Double.NEGATIVE_INFINITY;
                 BestChromosomeIndexes[h]=e;
             }
             

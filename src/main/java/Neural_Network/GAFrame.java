@@ -117,6 +117,8 @@ public class GAFrame extends javax.swing.JFrame {
         jPanel1.setBounds(10, 10, 470, 260);
 
         pack();
+        // The null layout gives pack nothing to measure, so the frame takes the size its parts need.
+        setSize(500, 370);
     }//GEN-END:initComponents
     
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt){

@@ -412,6 +412,12 @@ public class GeneticAlgorithms
          }
       }
      
+     //Mutate copies, so the chromosome passed in keeps its genes and every slot gets its own Vector
+     
+     FittestChromosome=new Vector(FittestChromosome);
+     
+     FittestChromosomeIndexes=new Vector(FittestChromosomeIndexes);
+     
      double[][] FittestChrArrayForm=o.VectorOfMatricestoDoubleArrayOfArrays(FittestChromosome);
      
      double[] newgene=null;
@@ -420,7 +426,7 @@ public class GeneticAlgorithms
      
      int mutationsPerformed=0;
      
-	   while(number_of_mutations > mutationsPerformed) 
+	   while(number_of_mutations > mutationsPerformed && FittestChromosomeIndexes.size() < DataArray.length-1) 
 	    {
 	   
 	   //b) Choosing a Gene (next element in population) to be replaced
@@ -453,9 +459,10 @@ public class GeneticAlgorithms
 	   
             System.out.println(FittestChromosomeIndexes);
         	    	   	    
-	    //Putting the newGene in place
+	    //Putting the newGene in place, unless the chromosome already holds it
             
-	    if(Arrays.equals(FittestChrArrayForm[GeneIndexToChange],newgeneMat.getRowPackedCopy())==false)
+	    if(Arrays.equals(FittestChrArrayForm[GeneIndexToChange],newgeneMat.getRowPackedCopy())==false
+	       && FittestChromosomeIndexes.contains(c.intToObject(GeneIndexToGet))==false)
 	    {	       
 	    
 	     FittestChromosome.set(GeneIndexToChange,newgeneMat.transpose());
@@ -494,9 +501,9 @@ public class GeneticAlgorithms
    public void Evolution()
    {
     
-     //a)Updateing the population
+     //a)Updateing the population: the last, worst, chromosome of each niche becomes its fittest
      
-     int worstChrIndex=noOfNiches-1;
+     int worstChrIndex=noOfChromosomes-1;
     
      for(int i=0 ; i < population.size() ; i++)
      { 
@@ -507,8 +514,6 @@ public class GeneticAlgorithms
  	      ((Vector)population.elementAt(i)).set(worstChrIndex,FittestChr);
        	    
        	      ((Vector)GeneIndexesForEveryNiche.elementAt(i)).set(worstChrIndex,FittestChrIndexes);
-       	     
-       	      worstChrIndex--;
      }
    
    }
@@ -581,9 +586,9 @@ public class GeneticAlgorithms
 	   
 	    int e = searchIndex(niche_fitnesses,j);
 	   
-	   //Change the value for next search    
+	   //Change the value for next search, below every fitness so it is not taken again    
 	   
-	    niche_fitnesses[e]=0;
+	    niche_fitnesses[e]=Double.NEGATIVE_INFINITY;
 	   
 	   //c)Get the index for the Fittest chromosome
 	     

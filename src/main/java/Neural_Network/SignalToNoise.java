@@ -22,7 +22,7 @@ public class SignalToNoise
 	public Vector CalculateSignalToNoise(double[][] aMatrix_array2, Matrix classesMatrix)
 	{
 		ObjectManipulations o = new ObjectManipulations();
-		Calculations calculate = new Calculations();
+		CalculationsModified calculate = new CalculationsModified();
 		aMatrix_array = aMatrix_array2;
 		classes = classesMatrix.getRowPackedCopy();
 		int number_of_samples = o.FindWidthOfArrayOfArrays(aMatrix_array);
@@ -41,7 +41,7 @@ public class SignalToNoise
 		Matrix Data = new Matrix(aMatrix_array);
 		Matrix ClassOneData = Data.getMatrix(m.AllTheRows(Data), ClassOneIndexes);
 		Matrix ClassMinusOneData = Data.getMatrix(m.AllTheRows(Data), ClassMinusOneIndexes);
-		double[] Distance = new double[aMatrix_array.length];
+		double[] Distance = new double[aMatrix_array.length-1];
 		double std1 = 0;
 		double std2 = 0;
 		double me1 = 0;
@@ -50,8 +50,7 @@ public class SignalToNoise
 		int index2 = 0;
 		int index3 = 0;
 		// The loop starts at row 1, so entry k of Distance belongs to row k+1. That is why the
-		// picked indexes get 1 added further down. The last entry of Distance is never filled and
-		// stays 0.
+		// picked indexes get 1 added further down.
 		for(int i = 1; i < Data.getRowDimension(); i++)
 		{
 			int[] rowIndex = {i};
@@ -100,9 +99,9 @@ public class SignalToNoise
 				VecOfIndexes.addElement(Integer.toString(e));
 				DataStore.VecOfTopGeneIndexes.addElement(Integer.toString(ClassIndex));
 				ClassIndex++;
-				// Setting the picked score to 0 stops the next maximum or minimum search from
-				// picking it again.
-				Distance[e] = 0;
+				// Setting the picked score to NaN stops the next maximum or minimum search from
+				// picking it again, as CalculationsModified skips it and NaN never matches.
+				Distance[e] = Double.NaN;
 			}
 			if(t < minnumber.length)
 			{
@@ -111,19 +110,12 @@ public class SignalToNoise
 				VecOfIndexes.addElement(Integer.toString(e1));
 				DataStore.VecOfBottomGeneIndexes.addElement(Integer.toString(ClassIndex));
 				ClassIndex++;
-				Distance[e1] = 0;
+				Distance[e1] = Double.NaN;
 			}
 		}
-		//A fixed set of gene indexes replaces the computed ones
-		int[] IndexArray = {5552, 5054, 13371, 11846, 6618, 21088, 12155, 8836, 701, 6964, 18695, 7234, 
-			11842, 21834, 1786, 18179, 7243, 9129, 8387, 11496};
-		VecOfIndexes = new Vector();
-		for(int to= 0; to < IndexArray.length; to++)
-		{
-			VecOfIndexes.addElement((Integer.toString(IndexArray[to])));
-		}
-		DataStore.VectorOfIndexes = VecOfIndexes;
-		System.out.println(DataStore.VectorOfIndexes);
+		// DataStore keeps the data rows, filled in below, so JustGetTheData takes the same genes.
+		DataStore.VectorOfIndexes = VecOfIndexes2;
+		System.out.println(VecOfIndexes);
 		for(int y = 0; y < VecOfIndexes.size(); y++)
 		{
 			int newnum = Integer.parseInt(VecOfIndexes.elementAt(y).toString());
@@ -139,7 +131,8 @@ public class SignalToNoise
 	}
 	/**
 	 * This reuses the indexes already stored in DataStore.VectorOfIndexes, so one of the selection
-	 * methods must have run first. The stored indexes do not have the +1 or +4 shift added here.
+	 * methods must have run first. The stored indexes already have the +1 or +4 shift, so they
+	 * are the data rows the selection took.
 	 */
 	public void JustGetTheData(double[][] aMatrix_array2, Matrix classesMatrix)
 	{
@@ -295,10 +288,10 @@ public class SignalToNoise
 		Matrix ClassTwoData = Data.getMatrix(m.AllTheRows(Data), ClassTwoIndexes);
 		Matrix ClassThreeData = Data.getMatrix(m.AllTheRows(Data), ClassThreeIndexes);
 		Matrix ClassFourData = Data.getMatrix(m.AllTheRows(Data), ClassFourIndexes);
-		Calculations calculate = new Calculations();
-		double[] GeneDisMeasure = new double[Data.getRowDimension()];
+		CalculationsModified calculate = new CalculationsModified();
+		double[] GeneDisMeasure = new double[Data.getRowDimension()-4];
 		int index = 0;
-		// Rows start at 4, so GeneDisMeasure[i-4] holds row i. The last four entries stay 0.
+		// Rows start at 4, so GeneDisMeasure[i-4] holds row i.
 		for(int i = 4; i < Data.getRowDimension(); i++)
 		{
 			int[] rowIndex = {i};
@@ -314,14 +307,14 @@ public class SignalToNoise
 			double me2 = calculate.meanofarray(ClassTwoGene);
 			double me3 = calculate.meanofarray(ClassThreeGene);
 			double me4 = calculate.meanofarray(ClassFourGene);
-			// The score adds the signal-to-noise ratio over all six pairs of the four classes.
-			// Unlike the two-class version, there is no guard for zero deviations here.
-			double temp = (me1-me2)/(std1+std2);//get difference in average of 1st and 2nd class then divide by the sum of the std
-			double temp2 = (me1-me3)/(std1+std3);
-			double temp3 = (me2-me3)/(std2+std3);
-			double temp4 = (me1-me4)/(std1+std4);
-			double temp5 = (me2-me4)/(std2+std4);
-			double temp6 = (me3-me4)/(std3+std4);
+			// The score adds the signal-to-noise ratio over all six pairs of the four classes. As in
+			// the two-class version, a pair with no spread gives the plain mean difference.
+			double temp = (std1+std2 == 0) ? (me1-me2) : (me1-me2)/(std1+std2);//get difference in average of 1st and 2nd class then divide by the sum of the std
+			double temp2 = (std1+std3 == 0) ? (me1-me3) : (me1-me3)/(std1+std3);
+			double temp3 = (std2+std3 == 0) ? (me2-me3) : (me2-me3)/(std2+std3);
+			double temp4 = (std1+std4 == 0) ? (me1-me4) : (me1-me4)/(std1+std4);
+			double temp5 = (std2+std4 == 0) ? (me2-me4) : (me2-me4)/(std2+std4);
+			double temp6 = (std3+std4 == 0) ? (me3-me4) : (me3-me4)/(std3+std4);
 			GeneDisMeasure[index] = temp + temp2 + temp3 + temp4 + temp5 + temp6;
 			index++;
 		}
@@ -330,7 +323,8 @@ public class SignalToNoise
 		double minnumber;
 		int e = 0;
 		int e1 = 0;
-		// Two passes each add one maximum and then one minimum, giving four indexes in total.
+		// Two passes each add one maximum and then one minimum, giving four indexes in total. A
+		// taken score becomes NaN, which the searches skip.
 		for(int i = 0; i < 2; i++)
 		{
 			maxnumber = calculate.maximum(GeneDisMeasure);
@@ -339,11 +333,11 @@ public class SignalToNoise
 			e1 = searchForGeneIndex(GeneDisMeasure, minnumber);
 			VecOfIndexes.addElement(Integer.toString(e));
 			VecOfIndexes.addElement(Integer.toString(e1));
-			GeneDisMeasure[e] = 0;
-			GeneDisMeasure[e1] = 0;
+			GeneDisMeasure[e] = Double.NaN;
+			GeneDisMeasure[e1] = Double.NaN;
 		}
-		DataStore.VectorOfIndexes = VecOfIndexes;
-		System.out.println(DataStore.VectorOfIndexes);
+		DataStore.VectorOfIndexes = VecOfIndexes2;
+		System.out.println(VecOfIndexes);
 		for(int y = 0; y < VecOfIndexes.size(); y++)
 		{
 			int newnum = Integer.parseInt(VecOfIndexes.elementAt(y).toString());

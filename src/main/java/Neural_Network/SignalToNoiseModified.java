@@ -417,10 +417,9 @@ public class SignalToNoiseModified {
 		
 		//Lets get started signal to noise
 		CalculationsModified  calculate = new CalculationsModified();
-		double[] GeneDisMeasure = new double[Data.getRowDimension()];
+		double[] GeneDisMeasure = new double[Data.getRowDimension()-4];
 		int index = 0;
-		// Rows 0 to 3 are skipped. GeneDisMeasure is filled from slot 0, so slot k holds row k+4
-		// and the last four slots stay 0.0.
+		// Rows 0 to 3 are skipped. GeneDisMeasure is filled from slot 0, so slot k holds row k+4.
 		for (int i = 4; i < Data.getRowDimension(); i++) {
 				
 		//Gets the row
@@ -442,15 +441,15 @@ public class SignalToNoiseModified {
 		double me3 = calculate.meanofarray(ClassThreeGene);
 		double me4 = calculate.meanofarray(ClassFourGene);
 		
-		//Signal 2 Noise
-		double temp = (me1 - me2)/(std1 + std2);
+		//Signal 2 Noise, the raw mean difference for a pair with no spread
+		double temp = (std1 + std2 == 0.0) ? me1 - me2 : (me1 - me2)/(std1 + std2);
 			
-		double temp2 = (me1 - me3)/(std1 + std3);
-		double temp3 = (me2 - me3)/(std2 + std3);
+		double temp2 = (std1 + std3 == 0.0) ? me1 - me3 : (me1 - me3)/(std1 + std3);
+		double temp3 = (std2 + std3 == 0.0) ? me2 - me3 : (me2 - me3)/(std2 + std3);
 		
-		double temp4 = (me1 - me4)/(std1 + std4);
-		double temp5 = (me2 - me4)/(std2 + std4);
-		double temp6 = (me3 - me4)/(std3 + std4);
+		double temp4 = (std1 + std4 == 0.0) ? me1 - me4 : (me1 - me4)/(std1 + std4);
+		double temp5 = (std2 + std4 == 0.0) ? me2 - me4 : (me2 - me4)/(std2 + std4);
+		double temp6 = (std3 + std4 == 0.0) ? me3 - me4 : (me3 - me4)/(std3 + std4);
 		
 		// The gene's score is the sum of the signal-to-noise values for all six class pairs.
 		GeneDisMeasure[index] = temp + temp2 + temp3 + temp4 + temp5 + temp6;
@@ -469,15 +468,16 @@ public class SignalToNoiseModified {
 		
 		VecOfIndexes.addElement(Integer.toString(e));
 		VecOfIndexes.addElement(Integer.toString(e1));
-		//Zero the chosen genes so the next round picks others
-		GeneDisMeasure[e] = 0.0;
-		GeneDisMeasure[e1] = 0.0;
+		//Set the chosen genes to NaN, which the searches skip, so the next round picks others
+		GeneDisMeasure[e] = Double.NaN;
+		GeneDisMeasure[e1] = Double.NaN;
 		}
 		
      
 		
-		DataStore.VectorOfIndexes = VecOfIndexes;
-		System.out.println(DataStore.VectorOfIndexes);
+		// DataStore keeps the data rows, filled in below, so JustGetTheData takes the same genes.
+		DataStore.VectorOfIndexes = VecOfIndexes2;
+		System.out.println(VecOfIndexes);
 		
 		//Shift back by the 4 skipped rows
 		for(int y = 0; y <VecOfIndexes.size() ; y ++){

@@ -227,11 +227,11 @@ public class SimpleTableDemo extends JFrame {
      * A plain click records the selected rows and parses the gene index from column 0. This throws
      * a ClassCastException if the cell is not a String, or a NumberFormatException if the text is
      * not an integer. A meta-down click, which is usually a right click, opens the gene menu
-     * instead.
+     * instead, taking the rows selected so far when no plain click came before it.
      */
     final void jTable2MouseClicked(MouseEvent evt) {
 
-        if (!evt.isMetaDown()) {
+        if (!evt.isMetaDown() || geneIndexes == null) {
             selectedRowIndexes = table.getSelectedRows();
             geneIndexes = new int[selectedRowIndexes.length];
             for (int i = 0; i < selectedRowIndexes.length; i++){
@@ -250,13 +250,13 @@ public class SimpleTableDemo extends JFrame {
     }
 
     /**
-     * A right click before any plain click finds PCs null and throws a NullPointerException at the
-     * length check. "Plot against each other" is enabled only when exactly two rows are selected.
+     * A right click before any plain click takes the rows selected so far. "Plot against each
+     * other" is enabled only when exactly two rows are selected.
      */
     final void jTable1MouseClicked(MouseEvent evt) {
 
 
-        if (!evt.isMetaDown()) {
+        if (!evt.isMetaDown() || PCs == null) {
             PCs = table.getSelectedRows();
             o.PrintArray(PCs);
         }

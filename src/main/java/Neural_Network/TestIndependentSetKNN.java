@@ -58,8 +58,8 @@ public class TestIndependentSetKNN{
         // training data and labels are copied beforehand.
         TestClassLabels = LoadDataAndClasses("Load Test Data");
         out.write("Samples\t" + TestClassLabels.getRowDimension() + "\n");
-        // If the user cancelled the file dialog, nothing more is done, but the output file stays
-        // open with only the sample count written.
+        // If the user cancelled the file dialog, nothing more is done; the output file is closed
+        // with only the sample count written.
         if(goahead == true){
             
             TestClassLabels = TestClassLabels.transpose();
@@ -148,6 +148,7 @@ public class TestIndependentSetKNN{
             DataStore.NumOfCycles = LoadedNumOfCycles;
 
         }
+        else out.close();
     }catch (IOException e) {
    // Any IO failure is reported as missing training data, whatever actually caused it.
    JOptionPane jOptionPane1 = InitialFrame.jOptionPane1;

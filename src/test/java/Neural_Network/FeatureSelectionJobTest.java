@@ -136,4 +136,44 @@ public class FeatureSelectionJobTest {
         DataStore.ValidationMethod = "bootstrapping";
         assertEquals(new Vector(List.of("1")), new SignalToNoiseModified().CalculateSignalToNoise(data, labels, 1, 0));
     }
+
+    @Test
+    public void theFirstSignalToNoiseTakesTheGenesItRankedAndTheSameRowsOfTestData() {
+        double[][] data = {
+            { 0, 0, 0, 0 },         // not scored
+            { 9, 8, 1, 2 },         // 4.95
+            { 5, 6, 5, 6 },         // 0
+            { 1, 2, 9, 8 },         // -4.95
+            { 6, 5, 6, 5.5 },       // -0.24
+            { 8, 9, 2, 1.5 },       // 6.36
+            { 2, 1.5, 8, 9 } };     // -6.36
+        Matrix labels = new Matrix(new double[][] { { 1, 1, -1, -1 } });
+        assertEquals(new Vector(List.of("5", "6", "1", "3")), new SignalToNoise().CalculateSignalToNoise(data, labels));
+
+        double[][] test = new Matrix(data).times(2).getArray();
+        new SignalToNoise().JustGetTheData(test, labels);
+        assertArrayEquals(test[5], DataStore.Data[0], 0);
+        assertArrayEquals(test[3], DataStore.Data[3], 0);
+    }
+
+    @Test
+    public void multiClassSignalToNoiseScoresGenesFromRowFourAndPicksEachOnce() {
+        double[][] data = {
+            { 0, 0, 0, 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0, 0, 0, 0 },
+            { 3, 3, 3, 3, 2.5, 2.5, 2.5, 2.5 },   // constant within each class: 2.0
+            { 8, 9, 6, 7, 4, 5, 2, 3 },           // 14.14
+            { 4, 5, 3, 4, 2, 3, 1, 2 },           // 7.07
+            { 10, 12, 6, 8, 2, 4, 0, 1 },         // 14.85
+            { 3, 4, 2.5, 3, 2, 2.5, 1.5, 2 } };   // 6.36, every score above 0
+        double[][] oneHot = new double[4][8];
+        for (int j = 0; j < 8; j++)
+            oneHot[j / 2][j] = 1;
+        for (Runnable selection : new Runnable[] {
+                () -> new SignalToNoiseModified().MultiClassSigToNoise(data, new Matrix(oneHot)),
+                () -> new SignalToNoise().MultiClassSigToNoise(data, new Matrix(oneHot)) }) {
+            selection.run();
+            assertEquals(new Vector(List.of("7", "4", "5", "8")), DataStore.VectorOfIndexes);
+            assertArrayEquals(data[4], DataStore.Data[1], 0);
+        }
+    }
 }

@@ -122,6 +122,11 @@ public class KNNJobTest {
         List<String> lines = Gui.result(DataStore.PathCVResults + "\\output0.txt");
         assertEquals(12, lines.stream().filter(l -> l.startsWith("*")).count());
         assertEquals(1.0, Gui.knnSuccess(lines), 0);
+
+        DataStore.NumOfCycles = 4; // fewer cycles than samples: the mean is over those cycles
+        new BatchModeBio();
+        lines = Gui.result(DataStore.PathCVResults + "\\output0.txt");
+        assertEquals("1.0", lines.get(lines.size() - 1));
     }
     @Test
     public void theKNearestAreKDifferentSamplesHoweverFarTheyAre() {

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import Jama.Matrix;
 
@@ -42,8 +46,16 @@ public class PCAJobTest {
         Matrix gram = PCA.sortedvec.transpose().times(PCA.sortedvec);
         assertTrue(gram.minus(Matrix.identity(12, 12)).normInf() < 1e-9);
 
+        // a right click before any plain click opens the menu
+        JPopupMenu menu = Gui.all(table, JPopupMenu.class).get(0);
+        Runnable rightClick = () -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), InputEvent.META_DOWN_MASK, 5, 5, 1, true));
+        SwingUtilities.invokeAndWait(rightClick);
+        assertTrue(menu.isVisible());
+
         Gui.pick(table, 0, 1);
-        Gui.menu(table, "View plots");
+        SwingUtilities.invokeAndWait(rightClick);
+        Gui.menu(menu, "View plots");
         Gui.waitFor("the plot", () -> {
             int n = 0;
             for (Frame f : Frame.getFrames())
@@ -51,12 +63,12 @@ public class PCAJobTest {
                     n++;
             return n == 2;
         }, 20);
-        Gui.menu(table, "Plot against each other");
+        Gui.menu(menu, "Plot against each other");
         JFrame scatter = (JFrame) Gui.frame("PCA Analysis");
         XYDataset points = ((ChartPanel) scatter.getContentPane()).getChart().getXYPlot().getDataset();
         // one point per gene, the first gene included
         assertEquals(6, points.getItemCount(0));
-        Gui.menu(table, "Run application");
+        Gui.menu(menu, "Run application");
         assertEquals("PCA", DataStore.FeatureSelection);
         assertEquals(2, DataStore.Data.length);
 
