@@ -141,8 +141,8 @@ public class BatchModeBio
 						else if(DataStore.ValidationMethod.equalsIgnoreCase("bootstrapping"))
 							a = new Bootstrapping();
 
-						Object[] TestDataAndClasses = (Object[])a.GetTestData();
-						Object[] TrainingDataAndClasses = (Object[])a.GetTrainingData();
+						Object[] TestDataAndClasses = a.GetTestData();
+						Object[] TrainingDataAndClasses = a.GetTrainingData();
 						m = new MatrixFunctions();
 						
 				
@@ -420,8 +420,8 @@ public class BatchModeBio
 						m = new MatrixFunctions();
 						// Each column is averaged over the cycles. For example, test errors of 0,
 						// 100 and 0 over three cycles give 33.33.
-						double MuOfTrainError = (double)m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,0))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
-						double MuOfTestError = (double)m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,1))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
+						double MuOfTrainError = m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,0))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
+						double MuOfTestError = m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,1))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
 						out.write("     Mean Of Training Classification Error            Mean Of Test Classification Error\n");
 						out.write(new StringBuffer().append("\t\t").append(Double.toString(MuOfTrainError)).append("\t\t\t\t\t   ").append(Double.toString(MuOfTestError)).toString());
 						out.close();

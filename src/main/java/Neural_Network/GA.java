@@ -188,7 +188,7 @@ public class GA {
                 
                 if(j%2!=0){
 
-                    father=(Vector)FittestChromosomeAndIndexes;                   
+                    father=FittestChromosomeAndIndexes;                   
                     offspring=CrossingOver(mother,father);
 
                     FittestChromosomeAndIndexes=(Vector)offspring.elementAt(0);
@@ -211,7 +211,7 @@ public class GA {
                     ((Vector)GeneIndexesForEveryNiche.elementAt(i)).set(j,((Vector)FittestChromosomeAndIndexes.elementAt(1)));
                 }
                 else {
-                    mother=(Vector)FittestChromosomeAndIndexes;
+                    mother=FittestChromosomeAndIndexes;
                 }                    
             }          
         }        
@@ -242,7 +242,7 @@ public class GA {
              // Any row of the data can be the replacement gene, as in GenerateNiches.
              int GeneIndexToGet=generator.nextInt(DataArray.length);
              int GeneIndexToChange=generator.nextInt(FittestChrArrayForm.length);
-             double[] newgene=(double[])DataArray[GeneIndexToGet];
+             double[] newgene=DataArray[GeneIndexToGet];
              Matrix newgeneMat=new Matrix(newgene,newgene.length);
              // A mutation counts only if the new row differs in value from the gene it replaces and
              // is not already in the chromosome; if every other data row equals that gene the loop
@@ -257,8 +257,8 @@ public class GA {
              }
         }
         Vector FittestChromosomeAndIndexes=new Vector();
-        FittestChromosomeAndIndexes.addElement((Vector)FittestChromosome);
-        FittestChromosomeAndIndexes.addElement((Vector)FittestChromosomeIndexes);
+        FittestChromosomeAndIndexes.addElement(FittestChromosome);
+        FittestChromosomeAndIndexes.addElement(FittestChromosomeIndexes);
         return FittestChromosomeAndIndexes;
     }
     
@@ -452,8 +452,8 @@ public class GA {
         Vector FittestChromosome=getChromosome(niche_in,0);
         Vector FittestChromosomeIndexes=getChromosomeIndexes(niche_in,0);
         Vector FittestChr_anditsIndexes=new Vector();
-        FittestChr_anditsIndexes.addElement((Vector)FittestChromosome);
-        FittestChr_anditsIndexes.addElement((Vector)FittestChromosomeIndexes);
+        FittestChr_anditsIndexes.addElement(FittestChromosome);
+        FittestChr_anditsIndexes.addElement(FittestChromosomeIndexes);
         return FittestChr_anditsIndexes;
     }
     
@@ -463,7 +463,7 @@ public class GA {
         // Rebuilds fitnesses from Oldfitnesses and replaces the field, overwriting the array that
         // getSortedChromosomeFitnessIndexes cleared.
         fitnesses=o.VectorOfVectorstoDoubleArrayOfArrays(Oldfitnesses);
-        Arrays.sort((double[])fitnesses[niche_in]);
+        Arrays.sort(fitnesses[niche_in]);
         double[] Sorted_Niche_Fitnesses=fitnesses[niche_in];
         Sorted_Niche_Fitnesses=reverse(Sorted_Niche_Fitnesses);
         if(print.equalsIgnoreCase("yes")){
@@ -488,8 +488,8 @@ public class GA {
         Vector FittestChromosome=getChromosome(niche_in,chromosomeindex);
         Vector FittestChromosomeIndexes=getChromosomeIndexes(niche_in,chromosomeindex);
         Vector FittestChr_anditsIndexes=new Vector();
-        FittestChr_anditsIndexes.addElement((Vector)FittestChromosome);
-        FittestChr_anditsIndexes.addElement((Vector)FittestChromosomeIndexes);
+        FittestChr_anditsIndexes.addElement(FittestChromosome);
+        FittestChr_anditsIndexes.addElement(FittestChromosomeIndexes);
         return FittestChr_anditsIndexes;
     }
         

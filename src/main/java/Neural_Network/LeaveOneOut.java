@@ -92,7 +92,7 @@ public class LeaveOneOut extends AveragingMethods {
         double [][] TrainingData =C.getArray();
 
         //Copy the selected columns
-        int[] cols2 = (int[]) cols.clone();
+        int[] cols2 = cols.clone();
 
         //Declare the size of the class label 
         Matrix E;

@@ -160,7 +160,7 @@ public class ObjectManipulations
 		// The sample count is taken from the second line, so at least two lines are needed, all
 		// with that many tab-separated values.
 		String[] aMatrix= (String[])vec.toArray(new String[0]);		
-		String s1 = (String)aMatrix[1];
+		String s1 = aMatrix[1];
 		StringTokenizer st1 = new StringTokenizer(s1,"\t");
 		int number_of_samples = st1.countTokens();
 		Object[] ob=new Object[3];
@@ -173,7 +173,7 @@ public class ObjectManipulations
 			aMatrix_array = new double[vec.size()][number_of_samples];
 		    for(int i=0; i< vec.size();i++)
 		    {
-		    	final String s = (String)aMatrix[i];
+		    	final String s = aMatrix[i];
 			  StringTokenizer st = new StringTokenizer(s,"\t");
 			  while(st.hasMoreTokens())
 			  {
@@ -214,7 +214,7 @@ public class ObjectManipulations
 			int myindex=0;
 		    for(int i=1; i< vec.size();i++)
 		    {
-		    	final String s = (String)aMatrix[i];
+		    	final String s = aMatrix[i];
 			  StringTokenizer st = new StringTokenizer(s,"\t");
 			  while(st.hasMoreTokens())
 			  {
@@ -226,7 +226,7 @@ public class ObjectManipulations
 			  myindex++;
 		    }
 		    final double[] classes= new double[number_of_samples];
-			String s = (String)aMatrix[0];
+			String s = aMatrix[0];
 			StringTokenizer st = new StringTokenizer(s,"\t");
 			while(st.hasMoreTokens())
 			  {
@@ -246,13 +246,13 @@ public class ObjectManipulations
 		String[] aMatrix= (String[])vec.toArray(new String[0]);		
 		// This follows the same layout rule as the tab version: the width comes from the second
 		// line and every line is data.
-		String s1 = (String)aMatrix[1];
+		String s1 = aMatrix[1];
 		StringTokenizer st1 = new StringTokenizer(s1,",");
 		int number_of_samples = st1.countTokens();
 		double[][] aMatrix_array = new double[vec.size()][number_of_samples];
 	    for(int i=0; i< vec.size();i++)
 	    {
-	    	final String s = (String)aMatrix[i];
+	    	final String s = aMatrix[i];
 		  StringTokenizer st = new StringTokenizer(s,",");
 		  while(st.hasMoreTokens())
 		  {
@@ -449,13 +449,13 @@ public class ObjectManipulations
 	public double[][] VectorOfTabDelimDataToArrayOfArrays(Vector vec) 
 	{
 		String[] aMatrix= (String[])vec.toArray(new String[0]);		
-		String s1 = (String)aMatrix[1];
+		String s1 = aMatrix[1];
 		StringTokenizer st1 = new StringTokenizer(s1,"\t");
 		int number_of_samples = st1.countTokens();
 		double[][] aMatrix_array = new double[vec.size()][number_of_samples];
 	    for(int i=0; i< vec.size();i++)
 	    {
-	    	final String s = (String)aMatrix[i];
+	    	final String s = aMatrix[i];
 		  StringTokenizer st = new StringTokenizer(s,"\t");
 		  while(st.hasMoreTokens())
 		  {

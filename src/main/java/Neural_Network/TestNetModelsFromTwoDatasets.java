@@ -92,7 +92,7 @@ public class TestNetModelsFromTwoDatasets
 			{
 				// The loaded network classifies the sample, as the annealing branch does below.
 				Eclass = new Test_1H().ClassificationError(net, TestData, TestClassLabels, out);
-				out.write(""+((double)(1-Eclass))*100+"\n");
+				out.write(""+(1-Eclass)*100+"\n");
 			}
 			catch (IOException e)
 			{
