@@ -319,7 +319,7 @@ public class BatchModeBio
 							PerceptronPach.Neuron.learningRate = learningRate;
 							
 							// algorithm 4 uses the pocket variant
-							if (perceptron.algorithm == 4)
+							if (perceptron.algorithm == DataStore.POCKET)
 								perceptron.initPocket();
 					
 							// Training stops early as soon as an epoch leaves zero error.
@@ -336,7 +336,7 @@ public class BatchModeBio
 					
 							// For algorithm 4 the pocket weights, the fewest training errors seen, are
 							// restored before the perceptron is saved and tested.
-							if (perceptron.algorithm == 4)
+							if (perceptron.algorithm == DataStore.POCKET)
 								perceptron.restorePocket();
 
 							//save the perceptron

@@ -35,8 +35,7 @@ public class Second {
 		JFreeChart chart = ChartFactory.createXYLineChart(
 				"My Chart", "Calories", "Y", data, PlotOrientation.VERTICAL, true, true, false
 				);
-		//we are using 3 because that translates to the SHAPES_AND_LINES constant in the StandardXYItemRendererclass
-		XYItemRenderer renderer = new StandardXYItemRenderer(3,null);
+		XYItemRenderer renderer = new StandardXYItemRenderer(StandardXYItemRenderer.SHAPES_AND_LINES,null);
 		XYPlot plot = (XYPlot) chart.getPlot();
 		plot.setRenderer(renderer);
 		//put the numbers from the y-range axis
