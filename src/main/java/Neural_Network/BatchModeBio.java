@@ -46,14 +46,14 @@ public class BatchModeBio
 			// The counts are joined with no separator. For example, topGenes 10, bottomGenes 5 and
 			// absGenes 0 produce "1050", so different settings can end up with the same directory
 			// name.
-			String newDirectory = new StringBuffer().append("SimAn").append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("CVResults").toString();
-			String newDirectory2 = new StringBuffer().append("SimAn").append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("NNModels").toString();
+			String newDirectory = "SimAn"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
+			String newDirectory2 = "SimAn"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"NNModels";
 			// Paths are built with a backslash separator. mkdir returns false when the directory
 			// already exists or its parent is missing, and the code only prints a message and
 			// carries on.
-			DataStore.PathCVResults = new StringBuffer().append(DataStore.Path).append("\\").append(newDirectory).toString();
+			DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 			boolean success = (new File(DataStore.PathCVResults)).mkdir();
-			DataStore.PathNNModels = new StringBuffer().append(DataStore.Path).append("\\").append(newDirectory2).toString();
+			DataStore.PathNNModels = DataStore.Path+"\\"+newDirectory2;
 			boolean  success2 = (new File(DataStore.PathNNModels)).mkdir();
 			if(!success)
 				System.out.println("Directory 1 not created");
@@ -62,17 +62,17 @@ public class BatchModeBio
 		}
 		else if(DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 		{
-			String newDirectory = new StringBuffer().append("KNN").append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("CVResults").toString();
-			DataStore.PathCVResults = new StringBuffer().append(DataStore.Path).append("\\").append(newDirectory).toString();
+			String newDirectory = "KNN"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
+			DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 			(new File(DataStore.PathCVResults)).mkdir();
 		}
 		else if(DataStore.LearningAlgorithm.equalsIgnoreCase("Backpropagation"))
 		{
-			String newDirectory = new StringBuffer().append("BackProp").append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("CVResults").toString();
-			String newDirectory2 = new StringBuffer().append("BackProp").append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("NNModels").toString();
-			DataStore.PathCVResults = new StringBuffer().append(DataStore.Path).append("\\").append(newDirectory).toString();
+			String newDirectory = "BackProp"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
+			String newDirectory2 = "BackProp"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"NNModels";
+			DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 			boolean success = (new File(DataStore.PathCVResults)).mkdir();
-			DataStore.PathNNModels = new  StringBuffer().append(DataStore.Path).append("\\").append(newDirectory2).toString();
+			DataStore.PathNNModels = DataStore.Path+"\\"+newDirectory2;
 			boolean  success2 = (new File(DataStore.PathNNModels)).mkdir();
 			if(!success)
 			System.out.println("Directory 1 not created");
@@ -83,11 +83,11 @@ public class BatchModeBio
 		{
 				spa = new SimplePerceptronApplet();
 				errorGraph = new ErrorGraph(spa);
-				String newDirectory = new StringBuffer().append("Perceptron").append(DataStore.NumberOfIterations).append(DataStore.PerAlgorithm).append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("CVResults").toString();
-				String newDirectory2 = new StringBuffer().append("Perceptron").append(DataStore.NumberOfIterations).append(DataStore.PerAlgorithm).append(DataStore.FeatureSelection).append(Integer.toString(DataStore.topGenes)).append(Integer.toString(DataStore.bottomGenes)).append(Integer.toString(DataStore.absGenes)).append("NNModels").toString();
-				DataStore.PathCVResults = new StringBuffer().append(DataStore.Path).append("\\").append(newDirectory).toString();
+				String newDirectory = "Perceptron"+DataStore.NumberOfIterations+DataStore.PerAlgorithm+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
+				String newDirectory2 = "Perceptron"+DataStore.NumberOfIterations+DataStore.PerAlgorithm+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"NNModels";
+				DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 				boolean success = (new File(DataStore.PathCVResults)).mkdir();
-				DataStore.PathNNModels = new StringBuffer().append(DataStore.Path).append("\\").append(newDirectory2).toString();
+				DataStore.PathNNModels = DataStore.Path+"\\"+newDirectory2;
 				boolean  success2 = (new File(DataStore.PathNNModels)).mkdir();
 				if(!success)
 				System.out.println("Directory 1 not created");
@@ -104,19 +104,19 @@ public class BatchModeBio
 				{
 					// With GeneticAlgorithms the file name comes from DataStore.FileIndex instead
 					// of the run number. Runs that share one FileIndex write to the same file.
-					outputFile = new File(new StringBuffer().append(DataStore.PathCVResults).append("\\output").append(Integer.toString(DataStore.FileIndex)).append(".txt").toString());
+					outputFile = new File(DataStore.PathCVResults+"\\output"+Integer.toString(DataStore.FileIndex)+".txt");
 				}
 				else
-					outputFile = new File(new StringBuffer().append(DataStore.PathCVResults).append("\\output").append(Integer.toString(Runs)).append(".txt").toString());
+					outputFile = new File(DataStore.PathCVResults+"\\output"+Integer.toString(Runs)+".txt");
 				try
 				{					
 					// FileWriter truncates any existing file with this name, so a rerun replaces
 					// earlier results.
 					FileWriter out = new FileWriter(outputFile);
 					// The first line records the four seeds used, so the run can be reproduced.
-					out.write(new StringBuffer().append(Integer.toString(DataStore.seed)).append("\t").append(Integer.toString(DataStore.WeightInitializationSeed)).append("\t").append(Integer.toString(DataStore.ChangeWeiParSeed)).append("\t").append(Integer.toString(DataStore.BoltzmanSeed)).append("\n").toString());
+					out.write(Integer.toString(DataStore.seed)+"\t"+Integer.toString(DataStore.WeightInitializationSeed)+"\t"+Integer.toString(DataStore.ChangeWeiParSeed)+"\t"+Integer.toString(DataStore.BoltzmanSeed)+"\n");
 					out.write("False Positives      False Negatives     Training Classification Success          Testing Classification Success \n");
-					out.write(new StringBuffer().append("Samples\t").append(DataStore.classes.length).append("\n").toString());
+					out.write("Samples\t"+DataStore.classes.length+"\n");
 							
 					SSEArray = new double[DataStore.NumberOfIterations];
 					// Both per-cycle arrays hold one row per cycle and are indexed by noc.
@@ -172,7 +172,7 @@ public class BatchModeBio
 								sig.CalculateSignalToNoise(TrainingData, TrainingClassLabels, Runs, noc);
 								out.write("+");
 								for(int f=0;f<DataStore.VectorOfIndexes.size();f++)
-									out.write( new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
+									out.write( DataStore.VectorOfIndexes.elementAt(f).toString()+"\t");
 								out.write("\n");
 							}
 						}
@@ -182,7 +182,7 @@ public class BatchModeBio
 							iced.CalculateIndependentlyConsistentGenes(TrainingData, TrainingClassLabels);
 							out.write("+");
 							for(int f=0;f<DataStore.VectorOfIndexes.size();f++)
-								out.write( new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
+								out.write( DataStore.VectorOfIndexes.elementAt(f).toString()+"\t");
 							out.write("\n");
 						}
 						else if(DataStore.FeatureSelection.equals("TNOM"))
@@ -192,14 +192,14 @@ public class BatchModeBio
 							tnom.calculateTnom(TrainingData, TrainingClassLabels);
 							out.write("+");
 							for(int f=0;f<DataStore.VectorOfIndexes.size();f++)
-								out.write( new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
+								out.write( DataStore.VectorOfIndexes.elementAt(f).toString()+"\t");
 							out.write("\n");
 						}
 						else if(DataStore.FeatureSelection.equals("PCA") | DataStore.FeatureSelection.equals("GeneticAlgorithms"))
 						{
 							out.write("+");
 							for(int f=0;f<DataStore.VectorOfIndexes.size();f++)
-								out.write(new StringBuffer().append(DataStore.VectorOfIndexes.elementAt(f).toString()).append("\t").toString());
+								out.write(DataStore.VectorOfIndexes.elementAt(f).toString()+"\t");
 							out.write("\n");
 							// The chosen components or chromosome genes are already the rows of the data, so the fold
 							// itself is the working data, as without selection.
@@ -250,8 +250,8 @@ public class BatchModeBio
 							DataStore.classes = TheClasses; 
 							// The error is turned into a success percentage. For example, an error
 							// of 0.25 is written as 75.0.
-							out.write(new StringBuffer().append(Double.toString((1-TesClassBckProp[noc])*100)).append("\n").toString());
-							out.write(new StringBuffer().append("class\t").append(Double.toString(TestClassLabels.get(0,0))).append("\n").toString());
+							out.write(Double.toString((1-TesClassBckProp[noc])*100)+"\n");
+							out.write("class\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
 						}
 						else if(DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 						{
@@ -261,8 +261,8 @@ public class BatchModeBio
 							CVClassifiactionResultsForKNN[noc] = c.objectToDouble(NetOutputAndOkIndex[1]);
 							if(CVClassifiactionResultsForKNN[noc] == TestClassLabels.get(0,0))
 								CVCorrectForKNN[noc] = 1;
-							out.write(new StringBuffer().append("*").append(Double.toString(CVClassifiactionResultsForKNN[noc])).append("\n").toString());
-							out.write(new StringBuffer().append("class\t").append(Double.toString(TestClassLabels.get(0,0))).append("\n").toString());
+							out.write("*"+Double.toString(CVClassifiactionResultsForKNN[noc])+"\n");
+							out.write("class\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
 							DataStore.Data = TheFileData;
 							DataStore.classes = TheClasses; 
 						}
@@ -329,7 +329,7 @@ public class BatchModeBio
 								perceptron.learn(1);
 								if (perceptron.currentError() ==0)
 								{
-									System.out.println(new StringBuffer().append("breaking out of loop at ").append(i).toString());
+									System.out.println("breaking out of loop at "+i);
 									break;
 								}
 							}
@@ -358,11 +358,11 @@ public class BatchModeBio
 							// sample per cycle.
 							testdataClasses.addElement(new Double(TestClassLabels.get(0,0)));
 					
-							System.out.println(new StringBuffer().append("The class label ").append(TestClassLabels.get(0,0)).toString());
+							System.out.println("The class label "+TestClassLabels.get(0,0));
 							perceptron.recognize(testdataSamples);
 					
 							double error = perceptron.computeError(testdataClasses);
-							System.out.println(new StringBuffer().append("The sample error = ").append(error).toString());
+							System.out.println("The sample error = "+error);
 							perceptron.print(out);
 						
 							double outputfromper = (c.objectToDouble(perceptron.getOutput().elementAt(0)));
@@ -378,8 +378,8 @@ public class BatchModeBio
 							else if(outputfromper > 0.5 & TestClassLabels.get(0,0)==1)
 								TrainAndTestClassErrorArray[noc][0] = 100;
 							
-							out.write(new StringBuffer().append(error).append("\n").toString());
-							out.write(new StringBuffer().append("class\t").append(Double.toString(TestClassLabels.get(0,0))).append("\n").toString());
+							out.write(error+"\n");
+							out.write("class\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
 
 							DataStore.Data = TheFileData;
 							DataStore.classes = TheClasses; 
@@ -423,7 +423,7 @@ public class BatchModeBio
 						double MuOfTrainError = m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,0))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
 						double MuOfTestError = m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,1))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
 						out.write("     Mean Of Training Classification Error            Mean Of Test Classification Error\n");
-						out.write(new StringBuffer().append("\t\t").append(Double.toString(MuOfTrainError)).append("\t\t\t\t\t   ").append(Double.toString(MuOfTestError)).toString());
+						out.write("\t\t"+Double.toString(MuOfTrainError)+"\t\t\t\t\t   "+Double.toString(MuOfTestError));
 						out.close();
 					 }
 					
@@ -433,7 +433,7 @@ public class BatchModeBio
 						out.write("     Mean Of Training Classification Error            Mean Of Test Classification Error\n");
 						// The training error is written as a fixed 0.0. The test figure is the
 						// mean of column 0, which this branch filled with per-cycle test outcomes.
-						out.write(new StringBuffer().append("\t\t0.0\t\t\t\t\t   ").append(calculate.meanofarray((m.GetCol(amat,0)).getRowPackedCopy())).toString());
+						out.write("\t\t0.0\t\t\t\t\t   "+calculate.meanofarray((m.GetCol(amat,0)).getRowPackedCopy()));
 						out.close();
 					 }
 					
@@ -441,7 +441,7 @@ public class BatchModeBio
 					 }
 					 catch (IOException e)
 					 {
-						System.out.println(new StringBuffer().append("Uh oh, got an IOException error!").append(e.getMessage()).toString() );
+						System.out.println("Uh oh, got an IOException error!"+e.getMessage() );
 					 }
 
 					// NumberOfGenes grows by one after every run, whether or not the run hit an
