@@ -116,7 +116,8 @@ public class KNNJobTest {
         DataStore.FeatureSelection = "none";
         DataStore.normalizationMethod = "none";
         DataStore.ValidationMethod = "bootstrapping";
-        new DataStore(new Object[] { "10", "2" });
+        // 30 training draws, with replacement, from the 10 or 11 samples left: a missing class is out of reach
+        new DataStore(new Object[] { "30", "2" });
         DataStore.Runs = 1;
         new BatchModeBio();
         List<String> lines = Gui.result(DataStore.PathCVResults + "\\output0.txt");
