@@ -46,8 +46,8 @@ public class BatchModeBio
 			// The counts are joined with no separator. For example, topGenes 10, bottomGenes 5 and
 			// absGenes 0 produce "1050", so different settings can end up with the same directory
 			// name.
-			String newDirectory = "SimAn"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
-			String newDirectory2 = "SimAn"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"NNModels";
+			String newDirectory = "SimAn"+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"CVResults";
+			String newDirectory2 = "SimAn"+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"NNModels";
 			// Paths are built with a backslash separator. mkdir returns false when the directory
 			// already exists or its parent is missing, and the code only prints a message and
 			// carries on.
@@ -62,14 +62,14 @@ public class BatchModeBio
 		}
 		else if(DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 		{
-			String newDirectory = "KNN"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
+			String newDirectory = "KNN"+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"CVResults";
 			DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 			(new File(DataStore.PathCVResults)).mkdir();
 		}
 		else if(DataStore.LearningAlgorithm.equalsIgnoreCase("Backpropagation"))
 		{
-			String newDirectory = "BackProp"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
-			String newDirectory2 = "BackProp"+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"NNModels";
+			String newDirectory = "BackProp"+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"CVResults";
+			String newDirectory2 = "BackProp"+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"NNModels";
 			DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 			boolean success = (new File(DataStore.PathCVResults)).mkdir();
 			DataStore.PathNNModels = DataStore.Path+"\\"+newDirectory2;
@@ -83,8 +83,8 @@ public class BatchModeBio
 		{
 				spa = new SimplePerceptronApplet();
 				errorGraph = new ErrorGraph(spa);
-				String newDirectory = "Perceptron"+DataStore.NumberOfIterations+DataStore.PerAlgorithm+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"CVResults";
-				String newDirectory2 = "Perceptron"+DataStore.NumberOfIterations+DataStore.PerAlgorithm+DataStore.FeatureSelection+Integer.toString(DataStore.topGenes)+Integer.toString(DataStore.bottomGenes)+Integer.toString(DataStore.absGenes)+"NNModels";
+				String newDirectory = "Perceptron"+DataStore.NumberOfIterations+DataStore.PerAlgorithm+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"CVResults";
+				String newDirectory2 = "Perceptron"+DataStore.NumberOfIterations+DataStore.PerAlgorithm+DataStore.FeatureSelection+DataStore.topGenes+DataStore.bottomGenes+DataStore.absGenes+"NNModels";
 				DataStore.PathCVResults = DataStore.Path+"\\"+newDirectory;
 				boolean success = (new File(DataStore.PathCVResults)).mkdir();
 				DataStore.PathNNModels = DataStore.Path+"\\"+newDirectory2;
@@ -104,17 +104,17 @@ public class BatchModeBio
 				{
 					// With GeneticAlgorithms the file name comes from DataStore.FileIndex instead
 					// of the run number. Runs that share one FileIndex write to the same file.
-					outputFile = new File(DataStore.PathCVResults+"\\output"+Integer.toString(DataStore.FileIndex)+".txt");
+					outputFile = new File(DataStore.PathCVResults+"\\output"+DataStore.FileIndex+".txt");
 				}
 				else
-					outputFile = new File(DataStore.PathCVResults+"\\output"+Integer.toString(Runs)+".txt");
+					outputFile = new File(DataStore.PathCVResults+"\\output"+Runs+".txt");
 				try
 				{					
 					// FileWriter truncates any existing file with this name, so a rerun replaces
 					// earlier results.
 					FileWriter out = new FileWriter(outputFile);
 					// The first line records the four seeds used, so the run can be reproduced.
-					out.write(Integer.toString(DataStore.seed)+"\t"+Integer.toString(DataStore.WeightInitializationSeed)+"\t"+Integer.toString(DataStore.ChangeWeiParSeed)+"\t"+Integer.toString(DataStore.BoltzmanSeed)+"\n");
+					out.write(DataStore.seed+"\t"+DataStore.WeightInitializationSeed+"\t"+DataStore.ChangeWeiParSeed+"\t"+DataStore.BoltzmanSeed+"\n");
 					out.write("False Positives      False Negatives     Training Classification Success          Testing Classification Success \n");
 					out.write("Samples\t"+DataStore.classes.length+"\n");
 							
@@ -250,8 +250,8 @@ public class BatchModeBio
 							DataStore.classes = TheClasses; 
 							// The error is turned into a success percentage. For example, an error
 							// of 0.25 is written as 75.0.
-							out.write(Double.toString((1-TesClassBckProp[noc])*100)+"\n");
-							out.write("class\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
+							out.write((1-TesClassBckProp[noc])*100+"\n");
+							out.write("class\t"+TestClassLabels.get(0,0)+"\n");
 						}
 						else if(DataStore.LearningAlgorithm.equalsIgnoreCase("KNN"))
 						{
@@ -261,8 +261,8 @@ public class BatchModeBio
 							CVClassifiactionResultsForKNN[noc] = c.objectToDouble(NetOutputAndOkIndex[1]);
 							if(CVClassifiactionResultsForKNN[noc] == TestClassLabels.get(0,0))
 								CVCorrectForKNN[noc] = 1;
-							out.write("*"+Double.toString(CVClassifiactionResultsForKNN[noc])+"\n");
-							out.write("class\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
+							out.write("*"+CVClassifiactionResultsForKNN[noc]+"\n");
+							out.write("class\t"+TestClassLabels.get(0,0)+"\n");
 							DataStore.Data = TheFileData;
 							DataStore.classes = TheClasses; 
 						}
@@ -379,7 +379,7 @@ public class BatchModeBio
 								TrainAndTestClassErrorArray[noc][0] = 100;
 							
 							out.write(error+"\n");
-							out.write("class\t"+Double.toString(TestClassLabels.get(0,0))+"\n");
+							out.write("class\t"+TestClassLabels.get(0,0)+"\n");
 
 							DataStore.Data = TheFileData;
 							DataStore.classes = TheClasses; 
@@ -423,7 +423,7 @@ public class BatchModeBio
 						double MuOfTrainError = m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,0))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
 						double MuOfTestError = m.SumOfMatrix(m.GetCol(TrainAndTestClassErrorMatrix,1))/(double)TrainAndTestClassErrorMatrix.getRowDimension();
 						out.write("     Mean Of Training Classification Error            Mean Of Test Classification Error\n");
-						out.write("\t\t"+Double.toString(MuOfTrainError)+"\t\t\t\t\t   "+Double.toString(MuOfTestError));
+						out.write("\t\t"+MuOfTrainError+"\t\t\t\t\t   "+MuOfTestError);
 						out.close();
 					 }
 					
